@@ -1,0 +1,26 @@
+/*
+ * Stand-in server paths for the signed-in user's account (part of the stand-in for the app's
+ * servers, see StandInServer).
+ */
+package standin;
+
+import com.alibaba.fastjson.JSONObject;
+
+class AccountRoutes {
+
+    static void register(final StandInServer server) {
+        // The basic-information tables (codes to names) for the user of the token.
+        server.route("/mapi/coresume/basic", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                if (server.user(request.get("token")) == null) {
+                    return StandInServer.reply("code", 40002, "登录已失效，请重新登录");
+                }
+                JSONObject out = (JSONObject) server.data.getJSONObject("basic").clone();
+                out.put("code", 200);
+                out.put("errmsg", "ok");
+                return out;
+            }
+        });
+    }
+}

@@ -1,0 +1,191 @@
+/*
+ * Stand-in for the app's servers (https://api.*.example/...), which can't be had here. A small HTTP
+ * server on a loopback port (JDK com.sun.net.httpserver) with in-memory state seeded from
+ * seed.json; the app reaches it through the setting `rencaiwang.api` (see InitApplication).
+ * Each area of the app adds its paths in a Routes class of its own beside this one.
+ */
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StandInServer {
+
+    /** The system property InitApplication reads. */
+    public static final String SETTING = "rencaiwang.api";
+
+    public interface Route {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** One request: its path and the form and query parameters together. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+
+        public String get(String key) {
+            return params.get(key);
+        }
+
+        public int getInt(String key, int fallback) {
+            try {
+                return Integer.parseInt(params.get(key));
+            } catch (Exception e) {
+                return fallback;
+            }
+        }
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** The whole in-memory state: the seed data, changed by what the app posts. */
+    public final JSONObject data;
+
+    private StandInServer() throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
+            data = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                serve(exchange);
+            }
+        });
+        AccountRoutes.register(this);
+    }
+
+    /** Starts a server on a free loopback port and points the app at it. */
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer();
+        server.http.start();
+        System.setProperty(SETTING, "http://127.0.0.1:" + server.port());
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        System.clearProperty(SETTING);
+        http.stop(0);
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** The user that holds this token, or null. */
+    public JSONObject user(String token) {
+        if (token == null) {
+            return null;
+        }
+        for (Object o : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) o;
+            if (token.equals(user.getString("token"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public JSONObject userById(String uid) {
+        for (Object o : data.getJSONArray("users")) {
+            JSONObject user = (JSONObject) o;
+            if (user.getString("uid").equals(uid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** A reply with the code field the caller checks and a message. */
+    public static JSONObject reply(String codeField, int code, String msg) {
+        JSONObject json = new JSONObject();
+        json.put(codeField, code);
+        json.put("msg", msg);
+        json.put("errmsg", msg);
+        return json;
+    }
+
+    /** Rows page-1*size .. page*size of the list (page starts at 1). */
+    public static JSONArray page(List<?> rows, int page, int size) {
+        JSONArray out = new JSONArray();
+        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        Route route = routes.get(exchange.getRequestURI().getPath());
+        int status = 200;
+        String body;
+        try {
+            if (route == null) {
+                status = 404;
+                body = "not found";
+            } else {
+                Object out;
+                synchronized (data) {
+                    out = route.handle(new Request(exchange.getRequestURI().getPath(), params));
+                }
+                body = out instanceof String ? (String) out : JSON.toJSONString(out);
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = String.valueOf(e);
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x, which no registry here serves: a quick adapter
+ * whose rows take the layout registered for their item's type.
+ */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
+        extends BaseQuickAdapter<T, K> {
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public BaseMultiItemQuickAdapter(List<T> data) {
+        super(data);
+    }
+
+    protected void addItemType(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return getData().get(position).getItemType();
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        int layoutResId = layouts.get(viewType, 0);
+        if (layoutResId == 0) {
+            throw new IllegalStateException("no layout registered for item type " + viewType);
+        }
+        return layoutResId;
+    }
+}

@@ -1,0 +1,67 @@
+package com.draromex.rencaiwang;
+
+import android.app.Application;
+
+import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
+import com.draromex.rencaiwang.util.SharePreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the tests: the stand-in server on a loopback port, the setting pointing at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    protected StandInServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Stores the session the web page's login leaves behind, for the seed user of this token. */
+    protected void signIn(String token) throws Exception {
+        com.alibaba.fastjson.JSONObject user = server.user(token);
+        AppSharePreferenceMgr.put(app, "token", token);
+        AppSharePreferenceMgr.put(app, "isLogin", true);
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstance(app);
+        prefs.setUserId(user.getString("uid"));
+        prefs.setUserType(user.getIntValue("hrtype") == 1 ? 1 : 2);
+        com.alibaba.fastjson.JSONObject basic = (com.alibaba.fastjson.JSONObject) server.data.getJSONObject("basic").clone();
+        basic.put("code", 200);
+        prefs.setBasicInformationJson(basic.toJSONString());
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("condition not reached");
+    }
+
+    protected static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+}

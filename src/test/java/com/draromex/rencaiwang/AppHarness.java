@@ -1,6 +1,10 @@
 package com.draromex.rencaiwang;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.draromex.rencaiwang.util.SharePreferenceUtil;
@@ -10,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -59,6 +64,36 @@ public abstract class AppHarness {
             Thread.sleep(25);
         }
         fail("condition not reached");
+    }
+
+    /** The text of the latest toast, also when it was shown through utilcode's ToastUtils. */
+    protected static String latestToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast.getView() != null) {
+            TextView view = toast.getView().findViewById(android.R.id.message);
+            text = view != null ? view.getText().toString() : findText(toast.getView());
+        }
+        return text;
+    }
+
+    private static String findText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = findText(((ViewGroup) view).getChildAt(i));
+                if (text != null && !text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     protected static void idle() {

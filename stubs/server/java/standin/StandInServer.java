@@ -2,7 +2,8 @@
  * Stand-in for the app's servers (https://api.*.example/...), which can't be had here. A small HTTP
  * server on a loopback port (JDK com.sun.net.httpserver) with in-memory state seeded from
  * seed.json; the app reaches it through the setting `rencaiwang.api` (see InitApplication).
- * Each area of the app adds its paths in a Routes class of its own beside this one.
+ * Each area of the app adds its paths in a Routes class of its own beside this one; the pictures
+ * that the data names (/img/..., avatars) are served as plain solid squares.
  */
 package standin;
 
@@ -13,6 +14,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 
@@ -143,9 +149,14 @@ public class StandInServer {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
-        Route route = routes.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Route route = routes.get(path);
         int status = 200;
         String body;
+        if (path.startsWith("/img/") || path.equals("/mapi/photo/avatar")) {
+            send(exchange, 200, "image/png", picture(path + params));
+            return;
+        }
         try {
             if (route == null) {
                 status = 404;
@@ -161,12 +172,27 @@ public class StandInServer {
             status = 500;
             body = String.valueOf(e);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The pictures the data names (/img/..., avatars): one solid colour each, told apart by name. */
+    private static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void parse(String form, Map<String, String> into) throws IOException {

@@ -3,10 +3,15 @@ package com.draromex.rencaiwang;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,6 +58,8 @@ public class InitApplication extends Application {
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .build();
         OkHttpUtils.initClient(okHttpClient);
+        // Pictures go through the same client, so they follow the setting too.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
     public static void setGlobalWXAPI(IWXAPI wxapi) {

@@ -28,12 +28,12 @@ public class AddressSelectAdapter extends BaseQuickAdapter<AddressSelectBean.Dat
         }else {
             rbDefault.setVisibility(View.GONE);
         }
-        // setGone's flag means "visible", so the check image is hidden in edit mode and shown
+        // setGone's flag means "visible", so the check image is shown in edit mode and hidden
         // otherwise.
         if (item.isEdit()){
-            holder.setGone(R.id.imagSingalSelect, false);
-        }else {
             holder.setGone(R.id.imagSingalSelect, true);
+        }else {
+            holder.setGone(R.id.imagSingalSelect, false);
         }
 
         ImageView imagSingalSelect = holder.getView(R.id.imagSingalSelect);

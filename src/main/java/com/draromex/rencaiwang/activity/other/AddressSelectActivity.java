@@ -28,7 +28,6 @@ import com.draromex.rencaiwang.adapter.AddressSelectAdapter;
 import com.draromex.rencaiwang.base.BaseBindingActivity;
 import com.draromex.rencaiwang.bean.AddressSelectBean;
 import com.draromex.rencaiwang.bean.CommonBean;
-import com.draromex.rencaiwang.bean.HomeDetailsBean;
 import com.draromex.rencaiwang.databinding.ActivityAddressSelectBinding;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.draromex.rencaiwang.util.LogUtils;
@@ -48,7 +47,7 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
 
 
     AddressSelectAdapter mAdapter;
-    HomeDetailsBean addressQuery;
+    AddressSelectBean.DataBean addressQuery;
     String token = "";
     private boolean isCheck = false;
     private String editId;
@@ -241,6 +240,9 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
                     CommonBean bean = JSON.parseObject(response, CommonBean.class);
                     if (bean.getErrcode() != 0) {
                         showToast("" + bean.getErrmsg());
+                    } else {
+                        mAdapter.getData().remove(pos);
+                        mAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -275,6 +277,11 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
                                 List<AddressSelectBean.DataBean> data = bean.getData();
                                 // A null or empty list skips the reordering.
                                 if (data != null && data.size() > 0) {
+                                    // The server lists addresses in the order they were added, so
+                                    // the one just saved is the last.
+                                    if (isSetDefaultAddress) {
+                                        setDefaultAddress(data.get(data.size() - 1).getId());
+                                    }
                                     // 默认地址移到最前
                                     int position = 0;
                                     // Only the first item with is_default "1" is moved. If none is
@@ -291,6 +298,7 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
                                     // [c, a, b, d].
                                     data.add(0, data.remove(position));
                                 }
+                                mAdapter.setNewData(data);
                             } else {
                                 showToast("" + bean.getErrmsg());
                             }
@@ -371,7 +379,11 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
                                             if (TextUtils.isEmpty(tvAddress.getText().toString().trim())) {
                                                 ToastUtils.showShort("地址不能为空");
                                             } else {
-                                                addressQuery = new HomeDetailsBean();
+                                                addressQuery = new AddressSelectBean.DataBean();
+                                                addressQuery.setName(etName.getText().toString().trim());
+                                                addressQuery.setTel(phone);
+                                                addressQuery.setAddress(tvAddress.getText().toString().trim());
+                                                addressQuery.setIs_default(rbSetDefaultAddress.isChecked() ? "1" : "0");
                                                 // The address travels as a JSON string in a query
                                                 // parameter of a GET request.
                                                 String address = GsonUtils.toJson(addressQuery);

@@ -303,7 +303,7 @@ class ShopRoutes {
     }
 
     /** The first row whose keys hold the given values (pairs of key and value). */
-    static JSONObject find(JSONArray rows, String... keyValues) {
+    private static JSONObject find(JSONArray rows, String... keyValues) {
         for (Object o : rows) {
             JSONObject row = (JSONObject) o;
             boolean match = true;

@@ -74,6 +74,7 @@ public class StandInServer {
             }
         });
         AccountRoutes.register(this);
+        DetailRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port and points the app at it. */
@@ -145,7 +146,8 @@ public class StandInServer {
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         Route route = routes.get(exchange.getRequestURI().getPath());
         int status = 200;
-        String body;
+        String body = null;
+        byte[] bytes = null;
         try {
             if (route == null) {
                 status = 404;
@@ -155,14 +157,18 @@ public class StandInServer {
                 synchronized (data) {
                     out = route.handle(new Request(exchange.getRequestURI().getPath(), params));
                 }
-                body = out instanceof String ? (String) out : JSON.toJSONString(out);
+                if (out instanceof byte[]) {
+                    bytes = (byte[]) out;
+                } else {
+                    body = out instanceof String ? (String) out : JSON.toJSONString(out);
+                }
             }
         } catch (Exception e) {
             status = 500;
             body = String.valueOf(e);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", bytes != null ? "image/png" : "application/json; charset=utf-8");
+        bytes = bytes != null ? bytes : body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,0 +1,368 @@
+/*
+ * Stand-in server paths for the detail screens: a talent's resume (with its favourites, works and
+ * virtual number), a job with its company, the company's open positions and applications (part of
+ * the stand-in for the app's servers, see StandInServer). State lives under the seed key "detail";
+ * the enterprise's own positions (/mapi/coresume/joblist) under "positions" {uid: [rows]}.
+ * Image paths in the data are served by this server and handed out as its own URLs.
+ */
+package standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.Iterator;
+
+import javax.imageio.ImageIO;
+
+class DetailRoutes {
+
+    private static final String RELOGIN = "登录已失效，请重新登录";
+
+    static void register(final StandInServer server) {
+        final JSONObject detail = server.data.getJSONObject("detail");
+
+        // A talent's resume; VIP-only contact data stays hidden from an unpaid user.
+        server.route("/mapi/cohome/applyinfo", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
+                    return StandInServer.reply("errcode", 40002, RELOGIN);
+                }
+                JSONObject resume = detail.getJSONObject("resumes").getJSONObject("" + request.get("id"));
+                if (resume == null) {
+                    return StandInServer.reply("code", 400, "简历不存在");
+                }
+                JSONObject data = (JSONObject) resume.clone();
+                boolean vip = user.getBooleanValue("vip");
+                data.put("headimg", url(server, resume.getString("headimg")));
+                data.put("favlog", favourite(detail, user, "0", request.get("id")));
+                if (!vip || "1".equals(resume.getString("hide_sta"))) {
+                    data.put("mobile", "");
+                }
+                if (!vip) {
+                    data.put("qq", "");
+                    data.put("wechat", "");
+                }
+                JSONObject out = StandInServer.reply("code", 200, "ok");
+                out.put("errcode", 0);
+                out.put("data", data);
+                out.put("res_token", new JSONObject().fluentPut("isvip", vip ? "yes" : "no"));
+                return out;
+            }
+        });
+
+        server.route("/mapi/cohome/vipinfo", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
+                    return StandInServer.reply("code", 40002, RELOGIN);
+                }
+                JSONObject out = StandInServer.reply("code", 200, "ok");
+                out.put("is_vip", user.getBooleanValue("vip"));
+                out.put("vip_term", user.containsKey("vip_term") ? user.getString("vip_term") : "");
+                return out;
+            }
+        });
+
+        // A user's works: their image URLs.
+        server.route("/mapi/photo/photos", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                String userid = request.get("userid");
+                if (userid == null || userid.isEmpty()) {
+                    return StandInServer.reply("errcode", 400, "缺少userid");
+                }
+                JSONArray rows = new JSONArray();
+                JSONArray paths = detail.getJSONObject("photos").getJSONArray(userid);
+                for (int i = 0; paths != null && i < paths.size(); i++) {
+                    rows.add(new JSONObject().fluentPut("url", url(server, paths.getString(i))));
+                }
+                return StandInServer.reply("errcode", 200, "ok").fluentPut("data", rows);
+            }
+        });
+
+        // Records a view of a resume (its hits) or of a job (its company's views).
+        server.route("/mapi/personal/savecom", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                if (server.user(request.get("token")) == null) {
+                    return StandInServer.reply("code", 40002, RELOGIN);
+                }
+                String infoid = "" + request.get("infoid");
+                JSONObject target = detail.getJSONObject("resumes").getJSONObject(infoid);
+                String counter = "hits";
+                if (target == null && detail.getJSONObject("jobs").containsKey(infoid)) {
+                    target = detail.getJSONObject("companies").getJSONObject("" + request.get("touserid"));
+                    counter = "views";
+                }
+                if (target == null) {
+                    return StandInServer.reply("code", 400, "记录不存在");
+                }
+                target.put(counter, target.getIntValue(counter) + 1);
+                return StandInServer.reply("code", 200, "ok");
+            }
+        });
+
+        // Collects a resume (type 0, jobid = applyid) or a job (type 1).
+        server.route("/mapi/cohome/favjob", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
+                    return StandInServer.reply("errcode", 40002, RELOGIN);
+                }
+                String type = request.get("type"), jobid = "" + request.get("jobid");
+                String table = "0".equals(type) ? "resumes" : "1".equals(type) ? "jobs" : null;
+                if (table == null || !detail.getJSONObject(table).containsKey(jobid)) {
+                    return StandInServer.reply("errcode", 400, "收藏对象不存在");
+                }
+                if (favourite(detail, user, type, jobid) != 0) {
+                    return StandInServer.reply("errcode", 201, "已收藏");
+                }
+                int id = detail.getIntValue("favSeq") + 1;
+                detail.put("favSeq", id);
+                favourites(detail, user).add(new JSONObject().fluentPut("id", id).fluentPut("type", type).fluentPut("jobid", jobid));
+                return StandInServer.reply("errcode", 0, "收藏成功").fluentPut("id", id);
+            }
+        });
+
+        // Removes one of the user's favourites by its id; answers in both code fields the app reads.
+        server.route("/mapi/cohome/deletefavapply", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                int code = 400;
+                String msg = "收藏记录不存在";
+                if (user == null) {
+                    code = 40002;
+                    msg = RELOGIN;
+                } else {
+                    for (Iterator<Object> it = favourites(detail, user).iterator(); it.hasNext(); ) {
+                        if (((JSONObject) it.next()).getString("id").equals(request.get("fid"))) {
+                            it.remove();
+                            return StandInServer.reply("errcode", 0, "已取消收藏").fluentPut("code", 200);
+                        }
+                    }
+                }
+                return StandInServer.reply("errcode", code, msg).fluentPut("code", code);
+            }
+        });
+
+        // A VIP user gets the virtual number with an extension bound to them and this resume.
+        server.route("/mapi/token/wxcodechkf", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
+                    return StandInServer.reply("code", 40002, RELOGIN);
+                }
+                if (!user.getBooleanValue("vip")) {
+                    return StandInServer.reply("code", 403, "开通VIP后可获取虚拟号码");
+                }
+                String applyid = "" + request.get("applyid");
+                if (!detail.getJSONObject("resumes").containsKey(applyid)) {
+                    return StandInServer.reply("code", 400, "简历不存在");
+                }
+                JSONObject virtual = detail.getJSONObject("virtual");
+                JSONArray bindings = virtual.getJSONArray("bindings");
+                JSONObject binding = null;
+                for (int i = 0; i < bindings.size(); i++) {
+                    JSONObject b = bindings.getJSONObject(i);
+                    if (b.getString("uid").equals(user.getString("uid")) && b.getString("applyid").equals(applyid)) {
+                        binding = b;
+                    }
+                }
+                if (binding == null) {
+                    binding = new JSONObject().fluentPut("uid", user.getString("uid")).fluentPut("applyid", applyid)
+                            .fluentPut("change", "" + (1001 + bindings.size()));
+                    bindings.add(binding);
+                }
+                return StandInServer.reply("code", 200, "获取成功")
+                        .fluentPut("mobile", virtual.getString("number")).fluentPut("change", binding.getString("change"));
+            }
+        });
+
+        // A job with its company; code 400 when the job is gone.
+        server.route("/mapi/coresume/getjob", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
+                    return StandInServer.reply("code", 40002, RELOGIN);
+                }
+                JSONObject job = detail.getJSONObject("jobs").getJSONObject("" + request.get("jobid"));
+                if (job == null) {
+                    return StandInServer.reply("code", 400, "该职位已下架");
+                }
+                String uid = job.getString("userid");
+                JSONObject publisher = server.userById(uid);
+                JSONObject data = (JSONObject) job.clone();
+                int fav = favourite(detail, user, "1", request.get("jobid"));
+                data.put("favlog", "" + fav);
+                data.put("isvip", publisher != null && publisher.getBooleanValue("vip") ? "1" : "0");
+                JSONObject company = (JSONObject) detail.getJSONObject("companies").getJSONObject(uid).clone();
+                company.put("userid", uid);
+                company.put("logo", url(server, company.getString("logo")));
+                return StandInServer.reply("code", 200, "ok").fluentPut("data", data).fluentPut("company", company);
+            }
+        });
+
+        // The job's counters: applications received, collections, interview invitations.
+        server.route("/mapi/cohome/getcompanynum", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                if (server.user(request.get("token")) == null) {
+                    return StandInServer.reply("code", 40002, RELOGIN);
+                }
+                String jobid = "" + request.get("jobid");
+                JSONObject job = detail.getJSONObject("jobs").getJSONObject(jobid);
+                if (job == null) {
+                    return StandInServer.reply("code", 400, "该职位已下架");
+                }
+                int applies = 0, collects = 0;
+                for (Object o : detail.getJSONArray("applies")) {
+                    applies += jobid.equals(((JSONObject) o).getString("jobid")) ? 1 : 0;
+                }
+                for (Object list : detail.getJSONObject("favourites").values()) {
+                    for (Object o : (JSONArray) list) {
+                        JSONObject fav = (JSONObject) o;
+                        collects += "1".equals(fav.getString("type")) && jobid.equals(fav.getString("jobid")) ? 1 : 0;
+                    }
+                }
+                return StandInServer.reply("code", 200, "ok").fluentPut("receiveApply", "" + applies)
+                        .fluentPut("collect", "" + collects).fluentPut("interview", "" + job.getIntValue("interviews"));
+            }
+        });
+
+        // A company's open positions, as display texts.
+        server.route("/mapi/cohome/joblist", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject basic = server.data.getJSONObject("basic");
+                JSONArray rows = new JSONArray();
+                for (String jobid : detail.getJSONObject("jobs").keySet()) {
+                    JSONObject job = detail.getJSONObject("jobs").getJSONObject(jobid);
+                    if (job.getString("userid").equals(request.get("uid"))) {
+                        rows.add(new JSONObject().fluentPut("jobid", jobid).fluentPut("posname", job.getString("posname_name"))
+                                .fluentPut("money", name(basic, "salaryArr", job.getString("salary")))
+                                .fluentPut("exp", name(basic, "expArr", job.getString("exp")))
+                                .fluentPut("worktype", name(basic, "worktype", job.getString("worktype")))
+                                .fluentPut("count", name(basic, "count", job.getString("count")))
+                                .fluentPut("updatetime", job.getString("updatetime")));
+                    }
+                }
+                return StandInServer.reply("errcode", 200, "ok").fluentPut("data", rows);
+            }
+        });
+
+        // An individual applies for a job, once.
+        server.route("/mapi/invite/postapply", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
+                    return StandInServer.reply("errcode", 40002, RELOGIN);
+                }
+                String jobid = "" + request.get("jobid");
+                if (!detail.getJSONObject("jobs").containsKey(jobid)) {
+                    return StandInServer.reply("errcode", 400, "职位不存在");
+                }
+                for (Object o : detail.getJSONArray("applies")) {
+                    JSONObject apply = (JSONObject) o;
+                    if (apply.getString("uid").equals(user.getString("uid")) && apply.getString("jobid").equals(jobid)) {
+                        return StandInServer.reply("errcode", 201, "您已申请过该职位");
+                    }
+                }
+                detail.getJSONArray("applies").add(new JSONObject().fluentPut("uid", user.getString("uid"))
+                        .fluentPut("jobid", jobid).fluentPut("touserid", request.get("touserid")));
+                return StandInServer.reply("errcode", 200, "申请成功");
+            }
+        });
+
+        // The signed-in enterprise's own positions (seed key "positions").
+        server.route("/mapi/coresume/joblist", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
+                    return StandInServer.reply("errcode", 40002, RELOGIN);
+                }
+                JSONArray rows = server.data.getJSONObject("positions").getJSONArray(user.getString("uid"));
+                return StandInServer.reply("errcode", 200, "ok").fluentPut("data", StandInServer.page(
+                        rows == null ? new JSONArray() : rows, request.getInt("page", 1), request.getInt("pageSize", 20)));
+            }
+        });
+
+        // The images the data names: a small solid picture each.
+        for (String kind : new String[]{"resumes", "companies"}) {
+            for (Object o : detail.getJSONObject(kind).values()) {
+                image(server, ((JSONObject) o).getString("resumes".equals(kind) ? "headimg" : "logo"));
+            }
+        }
+        for (Object paths : detail.getJSONObject("photos").values()) {
+            for (Object path : (JSONArray) paths) {
+                image(server, (String) path);
+            }
+        }
+    }
+
+    /** The id of the user's favourite of this type and target, 0 when there is none. */
+    private static int favourite(JSONObject detail, JSONObject user, String type, String jobid) {
+        for (Object o : favourites(detail, user)) {
+            JSONObject fav = (JSONObject) o;
+            if (fav.getString("type").equals(type) && fav.getString("jobid").equals(jobid)) {
+                return fav.getIntValue("id");
+            }
+        }
+        return 0;
+    }
+
+    private static JSONArray favourites(JSONObject detail, JSONObject user) {
+        JSONObject all = detail.getJSONObject("favourites");
+        if (!all.containsKey(user.getString("uid"))) {
+            all.put(user.getString("uid"), new JSONArray());
+        }
+        return all.getJSONArray(user.getString("uid"));
+    }
+
+    /** The name a basic-information table gives a code; the code itself when it holds none. */
+    private static String name(JSONObject basic, String table, String code) {
+        JSONArray names = basic.getJSONArray(table);
+        try {
+            return names.getString(Integer.parseInt(code));
+        } catch (Exception e) {
+            return code;
+        }
+    }
+
+    /** This server's URL of an image path ("" stays ""). */
+    private static String url(StandInServer server, String path) {
+        return path == null || path.isEmpty() ? "" : "http://127.0.0.1:" + server.port() + path;
+    }
+
+    private static void image(StandInServer server, final String path) {
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        server.route(path, new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) throws Exception {
+                BufferedImage picture = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+                int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
+                for (int x = 0; x < 48; x++) {
+                    for (int y = 0; y < 48; y++) {
+                        picture.setRGB(x, y, rgb);
+                    }
+                }
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(picture, "png", out);
+                return out.toByteArray();
+            }
+        });
+    }
+}

@@ -3,7 +3,7 @@
  * server on a loopback port (JDK com.sun.net.httpserver) with in-memory state seeded from
  * seed.json; the app reaches it through the setting `rencaiwang.api` (see InitApplication).
  * Each area of the app adds its paths in a Routes class of its own beside this one; the pictures
- * that the data names (/img/..., avatars) are served as plain solid squares.
+ * that the data names (.png, .jpg, avatars) are served as plain solid squares.
  */
 package standin;
 
@@ -81,6 +81,7 @@ public class StandInServer {
         });
         AccountRoutes.register(this);
         ShopRoutes.register(this);
+        DetailRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port and points the app at it. */
@@ -154,7 +155,7 @@ public class StandInServer {
         Route route = routes.get(path);
         int status = 200;
         String body;
-        if (path.startsWith("/img/") || path.equals("/mapi/photo/avatar")) {
+        if (path.endsWith(".png") || path.endsWith(".jpg") || path.equals("/mapi/photo/avatar")) {
             send(exchange, 200, "image/png", picture(path + params));
             return;
         }
@@ -184,7 +185,7 @@ public class StandInServer {
         }
     }
 
-    /** The pictures the data names (/img/..., avatars): one solid colour each, told apart by name. */
+    /** The pictures the data names (.png, .jpg, avatars): one solid colour each, told apart by name. */
     private static byte[] picture(String name) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

@@ -58,7 +58,7 @@ public class WorksAndPreviewTest extends AppHarness {
     public void previewPagesWithCounterAndSavesCurrentImage() throws Exception {
         Intent intent = new Intent(app, ImagePreviewActivity.class)
                 .putStringArrayListExtra("imageList", new ArrayList<>(Arrays.asList(
-                        image("2001-1.png"), image("2001-2.png"), image("missing.png"))))
+                        image("2001-1.png"), image("2001-2.png"), image("missing"))))
                 .putExtra("position", 1);
         ActivityController<ImagePreviewActivity> controller = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup();
         final ActivityImagePreviewBinding b = controller.get().getBinding();

@@ -74,6 +74,8 @@ public class StandInServer {
             }
         });
         AccountRoutes.register(this);
+        MineRoutes.register(this);
+        CollectionRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port and points the app at it. */
@@ -146,6 +148,7 @@ public class StandInServer {
         Route route = routes.get(exchange.getRequestURI().getPath());
         int status = 200;
         String body;
+        byte[] image = null;
         try {
             if (route == null) {
                 status = 404;
@@ -155,14 +158,16 @@ public class StandInServer {
                 synchronized (data) {
                     out = route.handle(new Request(exchange.getRequestURI().getPath(), params));
                 }
+                // A byte array is a picture (PNG) and goes out as it is.
+                image = out instanceof byte[] ? (byte[]) out : null;
                 body = out instanceof String ? (String) out : JSON.toJSONString(out);
             }
         } catch (Exception e) {
             status = 500;
             body = String.valueOf(e);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = image != null ? image : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
+import com.draromex.rencaiwang.adapter.OrderAdapter;
 import com.draromex.rencaiwang.base.BaseBindingFragment;
 import com.draromex.rencaiwang.bean.OrderBean;
 import com.draromex.rencaiwang.databinding.FragmentOrderBinding;
@@ -48,6 +49,7 @@ public class OrderFragment extends BaseBindingFragment<FragmentOrderBinding> {
     private boolean isJumpPay = false;
     int currentPosition = 0;
     List<OrderBean.DataBean> mDataBeanList = new ArrayList<>();
+    OrderAdapter mAdapter;
 
     /**
      * Type is kept in the arguments Bundle so it survives fragment recreation; initView reads it
@@ -68,6 +70,8 @@ public class OrderFragment extends BaseBindingFragment<FragmentOrderBinding> {
         System.out.println("OrderFragment.initView type=" + type);
         token = (String) AppSharePreferenceMgr.get(getActivity(), "token", "");
         getBinding().mRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        mAdapter = new OrderAdapter(mDataBeanList);
+        getBinding().mRecyclerView.setAdapter(mAdapter);
 
     }
 
@@ -172,6 +176,7 @@ public class OrderFragment extends BaseBindingFragment<FragmentOrderBinding> {
                                     mDataBeanList.addAll(list);
                                 }
                                 LogUtils.println("getOrderList.onResponse mDataBeanList=" + mDataBeanList.size());
+                                mAdapter.notifyDataSetChanged();
                             } else {
                                 showToast("" + bean.getErrmsg());
                             }

@@ -106,7 +106,7 @@ public class MyCollectionDetailsActivity extends BaseBindingActivity<ActivityMyC
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, IndividualWorksActivity.class);
-                intent.putExtra("id", id);
+                intent.putExtra("userid", id);
                 startActivity(intent);
             }
         });

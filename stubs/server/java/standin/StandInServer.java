@@ -82,6 +82,8 @@ public class StandInServer {
         AccountRoutes.register(this);
         ShopRoutes.register(this);
         DetailRoutes.register(this);
+        MineRoutes.register(this);
+        CollectionRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port and points the app at it. */

@@ -172,10 +172,9 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
 
                         // 通知未读消息总数
                         int unReadeAllCount = 0;
-                        // This sums getCount over the rows of this response only, not over the
-                        // whole accumulated list. The total is posted as a string in event type
-                        // 1002.
-                        for (CheatListData.DataDTO dataBean : dataBeans) {
+                        // This sums getCount over the whole accumulated list. The total is posted
+                        // as a string in event type 1002.
+                        for (CheatListData.DataDTO dataBean : mDataBeanList) {
                             unReadeAllCount += dataBean.getCount();
                         }
                         EventBus.getDefault().post(new MessageEvent(1002, "" + unReadeAllCount));

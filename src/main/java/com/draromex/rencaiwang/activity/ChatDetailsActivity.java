@@ -111,6 +111,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
     protected void initView() {
         roomId = getIntent().getStringExtra("roomId");
         touserid = getIntent().getStringExtra("touserid");
+        jobId = getIntent().getStringExtra("jobId");
         String stringExtra = getIntent().getStringExtra("name");
         String stringExtra1 = getIntent().getStringExtra("position");
         getBinding().tvTitle.setText(stringExtra);
@@ -152,7 +153,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
         if (mSharePreferenceUtil.getUserType() == UserRole.USER_ENTERPRISE.code) {
             getBinding().llEnterpriseTop.setVisibility(View.VISIBLE);
             list.add("您好，在吗？");
-            list.add("您好，请问您换在找工作吗？");
+            list.add("您好，请问您还在找工作吗？");
             list.add("您好，看了您的过往经历感觉您比较符合我们的职位要求，方便聊一聊吗？");
             list.add("请问您什么时间可以面试？");
         } else {
@@ -161,7 +162,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
             list.add("对不起，我觉得该职位不太适合我，祝您早日找到满意的人选。");
             list.add("您好，请问贵公司这个职位还在招人吗？");
             list.add("您好，我目前正在看机会，对这个职位很感兴趣，希望可以详细聊聊。");
-            list.add("您好，我对这个职位跟感兴趣，希望能有个面试机会。");
+            list.add("您好，我对这个职位更感兴趣，希望能有个面试机会。");
         }
         return list;
     }

@@ -37,6 +37,21 @@ abstract class ChatHarness extends AppHarness {
         return out;
     }
 
+    /** Clicks the first TextView under the view that shows this text. */
+    static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Waits until the list holds count rows, lays it out and returns the row at position. */
     static View row(final RecyclerView list, int position, final int count) throws Exception {
         waitUntil(new Callable<Boolean>() {

@@ -89,20 +89,6 @@ public class MessagePageTest extends ChatHarness {
         return found[0].getView().findViewById(R.id.mRecyclerView);
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void enterpriseChatListShowsUnreadOnTheBadgeAndOpensTheRoom() throws Exception {
         openMessages("tok-qiye");

@@ -33,8 +33,6 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MessagePageTest extends ChatHarness {
@@ -96,7 +94,7 @@ public class MessagePageTest extends ChatHarness {
         View row = row(tab("聊天", 0, MessageChild01Fragment.class), 0, 1);
         assertEquals("李明", text(row, R.id.tvName));
         assertEquals("[新消息]邀请您参加面试：Java开发工程师", text(row, R.id.tvContent));
-        assertEquals("2025-12-15 01:10", text(row, R.id.tvTime));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(1765761000000L), text(row, R.id.tvTime));
         assertEquals("2", text(row, R.id.tvUnreadNum));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvUnreadNum).getVisibility());
         assertEquals(View.VISIBLE, main.getBinding().tvUnreadNum.getVisibility());

@@ -113,6 +113,17 @@ class DetailRoutes {
                     return StandInServer.reply("errcode", 40002, RELOGIN);
                 }
                 String type = request.get("type"), jobid = "" + request.get("jobid");
+                if ("0".equals(type) && user.getIntValue("hrtype") == 1) {
+                    // An individual's type 0 (the chat screen) takes the job out of the favourites.
+                    for (Iterator<Object> it = favourites(detail, user).iterator(); it.hasNext(); ) {
+                        JSONObject fav = (JSONObject) it.next();
+                        if ("1".equals(fav.getString("type")) && fav.getString("jobid").equals(jobid)) {
+                            it.remove();
+                            return StandInServer.reply("errcode", 0, "已取消收藏");
+                        }
+                    }
+                    return StandInServer.reply("errcode", 400, "未收藏");
+                }
                 String table = "0".equals(type) ? "resumes" : "1".equals(type) ? "jobs" : null;
                 if (table == null || !detail.getJSONObject(table).containsKey(jobid)) {
                     return StandInServer.reply("errcode", 400, "收藏对象不存在");

@@ -84,6 +84,7 @@ public class StandInServer {
         DetailRoutes.register(this);
         MineRoutes.register(this);
         CollectionRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port and points the app at it. */

@@ -12,8 +12,6 @@ public class Configure {
 
     /** 微信开放平台 appid，与 SplashActivity 注册时用的占位值相同 */
     public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
-    /** 微信开放平台 AppSecret，用授权 code 换取 openid */
-    public static final String WX_APP_SECRET = "YOUR_WECHAT_APP_SECRET";
 
     //会员中心
     public static final String MENCENTER_URL = WEB_URL + "member_center";

@@ -3,6 +3,8 @@ package com.draromex.rencaiwang.fragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -66,6 +68,7 @@ import com.draromex.rencaiwang.base.BackHandledFragment;
 import com.draromex.rencaiwang.bean.BasicInformation;
 import com.draromex.rencaiwang.bean.SignInBean;
 import com.draromex.rencaiwang.config.Configure;
+import com.draromex.rencaiwang.euum.SHARE_TYPE;
 import com.draromex.rencaiwang.euum.UserRole;
 import com.draromex.rencaiwang.event.MessageEvent;
 import com.draromex.rencaiwang.jpush.TagAliasOperatorHelper;
@@ -73,6 +76,8 @@ import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.draromex.rencaiwang.util.FileUtils;
 import com.draromex.rencaiwang.util.LogUtils;
 import com.draromex.rencaiwang.util.SharePreferenceUtil;
+import com.draromex.rencaiwang.util.WXShareUtils;
+import com.draromex.rencaiwang.util.WxShapeUtil;
 import com.draromex.rencaiwang.view.GlideEngine;
 import com.draromex.rencaiwang.view.ImageCropEngine;
 import com.draromex.rencaiwang.view.MeOnPermissionDescriptionListener;
@@ -127,6 +132,8 @@ public class HeadFragment extends BackHandledFragment {
     }
 
     public void tiaoZhuan(String url) {
+        url2 = url;
+        handler.sendEmptyMessage(2);
     }
 
     SharePreferenceUtil mSharePreferenceUtil;
@@ -418,8 +425,19 @@ public class HeadFragment extends BackHandledFragment {
                     String subTitle = json.getString("dsp");
                     String url = json.getString("link");
                     String image = json.getString("thumb");
-
-
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final Bitmap bit = TextUtils.isEmpty(image) ? WXShareUtils.readBitMap(InitApplication.mInitApplication, R.mipmap.ic_logo_wx)
+                                    : WXShareUtils.getBitMBitmap(image);
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showShareDialog(title, subTitle, url, bit);
+                                }
+                            });
+                        }
+                    }).start();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -650,6 +668,52 @@ public class HeadFragment extends BackHandledFragment {
                 super.onReceivedError(view, request, error);
             }
         });
+    }
+
+    /**
+     * 分享弹窗：微信好友 / 朋友圈 / 复制链接
+     */
+    private void showShareDialog(final String title, final String des, final String link, final Bitmap bit) {
+        NiceDialog.init()
+                .setLayoutId(R.layout.pupop_wx_share)
+                .setConvertListener(new ViewConvertListener() {
+                    @Override
+                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                        View.OnClickListener wxShare = new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                WxShapeUtil.init(InitApplication.getGlobalWXAPI())
+                                        .setShapeType(v.getId() == R.id.haoyou ? SHARE_TYPE.FRIENDS : SHARE_TYPE.CIRCLE_FRIENDS)
+                                        .setTitle(title)
+                                        .setDescription(des)
+                                        .setUrl(link)
+                                        .setBitmap(bit)
+                                        .builder().WXWebShare();
+                                dialog.dismiss();
+                            }
+                        };
+                        holder.setOnClickListener(R.id.haoyou, wxShare);
+                        holder.setOnClickListener(R.id.quan, wxShare);
+                        holder.setOnClickListener(R.id.lianjie, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                                cm.setPrimaryClip(ClipData.newPlainText("Label", link));
+                                ToastUtils.showShort("已复制到粘贴板");
+                                dialog.dismiss();
+                            }
+                        });
+                        holder.setOnClickListener(R.id.tvCancel, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                            }
+                        });
+                    }
+                })
+                .setOutCancel(true)
+                .setShowBottom(true)
+                .show(getChildFragmentManager());
     }
 
     private ValueCallback<Uri> mUploadCallbackBelow;

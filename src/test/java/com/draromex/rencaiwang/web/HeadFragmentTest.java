@@ -238,6 +238,7 @@ public class HeadFragmentTest extends AppHarness {
 
     @Test
     public void pageNavigatesTabsScreensAndUrls() throws Exception {
+        signIn("tok-qiye");
         ViewPager2 pager = main.findViewById(R.id.viewPager2);
         js("tab2", "");
         assertEquals(1, pager.getCurrentItem());

@@ -74,6 +74,7 @@ public class StandInServer {
             }
         });
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port and points the app at it. */

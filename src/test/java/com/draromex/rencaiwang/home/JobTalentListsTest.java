@@ -1,0 +1,140 @@
+package com.draromex.rencaiwang.home;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draromex.rencaiwang.R;
+import com.draromex.rencaiwang.activity.HomeDetailIndividualActivity;
+import com.draromex.rencaiwang.activity.HomeDetailsActivity;
+import com.draromex.rencaiwang.activity.HotTalentActivity;
+import com.draromex.rencaiwang.activity.JinJiZhaoPinActivity;
+import com.draromex.rencaiwang.activity.MainActivity;
+import com.draromex.rencaiwang.activity.ZhiWeiActivity;
+import com.draromex.rencaiwang.activity.ZhuiXinZWActivity;
+import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+@Config(qualifiers = "zh-h1200dp")
+public class JobTalentListsTest extends ListHarness {
+    private ActivityController<?> controller;
+    private RecyclerView list;
+    private SmartRefreshLayout layout;
+
+    private <T extends android.app.Activity> T open(Class<T> cls) {
+        ActivityController<T> opened = Robolectric.buildActivity(cls).setup();
+        controller = opened;
+        list = opened.get().findViewById(R.id.mRecyclerView);
+        layout = opened.get().findViewById(R.id.mSmartRefreshLayout);
+        return opened.get();
+    }
+
+    @After
+    public void close() {
+        controller.destroy();
+    }
+
+    @Test
+    public void newestJobsPageAndOpenAJob() throws Exception {
+        signIn("tok-geren");
+        ZhuiXinZWActivity screen = open(ZhuiXinZWActivity.class);
+        assertEquals(Arrays.asList("前端开发工程师", "Java开发工程师", "销售代表", "兼职客服"), rows(list, 4, R.id.tvUserName));
+        pull(layout, true);
+        assertNotNull(withText(layout, "没有更多数据了"));
+        assertEquals(4, column(list, R.id.tvUserName).size());
+
+        list.getChildAt(1).performClick();
+        Intent intent = started(screen, HomeDetailIndividualActivity.class);
+        assertEquals("3001", intent.getStringExtra("jobid"));
+        assertEquals("1001", intent.getStringExtra("userId"));
+    }
+
+    @Test
+    public void newestJobsWithAnExpiredSessionSignInAgain() throws Exception {
+        signIn("tok-geren");
+        AppSharePreferenceMgr.put(app, "token", "tok-gone");
+        ZhuiXinZWActivity screen = open(ZhuiXinZWActivity.class);
+        waitUntil(toastIs("登录已失效，请重新登录"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started(screen, MainActivity.class).getFlags());
+    }
+
+    @Test
+    public void urgentJobsNeedNoSessionEndOnEmptyDataAndOpenAJob() throws Exception {
+        JinJiZhaoPinActivity screen = open(JinJiZhaoPinActivity.class);
+        assertEquals(Arrays.asList("Java开发工程师", "销售代表"), rows(list, 2, R.id.tvUserName));
+        assertNull(withText(layout, "没有更多数据了"));
+        pull(layout, true);
+        assertNotNull(withText(layout, "没有更多数据了"));
+        assertEquals(2, column(list, R.id.tvUserName).size());
+
+        list.getChildAt(1).performClick();
+        Intent intent = started(screen, HomeDetailIndividualActivity.class);
+        assertEquals("3003", intent.getStringExtra("jobid"));
+        assertEquals("1002", intent.getStringExtra("userId"));
+    }
+
+    @Test
+    public void noUrgentJobsShowTheEmptyView() throws Exception {
+        for (int i = 0; i < server.data.getJSONArray("jobs").size(); i++) {
+            server.data.getJSONArray("jobs").getJSONObject(i).put("urgent", "0");
+        }
+        open(JinJiZhaoPinActivity.class);
+        waitUntil(toastIs("empty data"));
+        assertNotNull(withText(list, "暂无数据"));
+    }
+
+    @Test
+    public void hotTalentListsShownResumesRefreshesAndOpensOne() throws Exception {
+        signIn("tok-qiye");
+        HotTalentActivity screen = open(HotTalentActivity.class);
+        assertEquals(Arrays.asList("陈静", "王芳", "李明"), rows(list, 3, R.id.tvUserName));
+        server.data.getJSONArray("talents").getJSONObject(0).put("toptime", 1716000000L);
+        pull(layout, false);
+        waitFirst(list, R.id.tvUserName, "李明");
+        assertEquals(3, column(list, R.id.tvUserName).size());
+
+        list.getChildAt(0).performClick();
+        assertEquals("5001", started(screen, HomeDetailsActivity.class).getStringExtra("applyid"));
+    }
+
+    @Test
+    public void positionManagementShowsOwnJobsAndReloadsOnReturn() throws Exception {
+        signIn("tok-qiye");
+        open(ZhiWeiActivity.class);
+        assertEquals(Arrays.asList("前端开发工程师", "Java开发工程师"), rows(list, 2, R.id.tvPostionName));
+        assertEquals(Arrays.asList("6000-9000", "8000-12000"), column(list, R.id.tvXinZi));
+        assertEquals(Arrays.asList("1-3年|0|1", "3-5年|0|2"), column(list, R.id.tvPosiontTag));
+        assertEquals(Arrays.asList("2024-05-02", "2024-05-01"), column(list, R.id.tvTime));
+        pull(layout, true);
+        assertNotNull(withText(layout, "没有更多数据了"));
+
+        addRow("jobs", "jobid", "3005", "测试工程师", 1716000000L);
+        controller.pause().resume();
+        waitFirst(list, R.id.tvPostionName, "测试工程师");
+        assertEquals(3, column(list, R.id.tvPostionName).size());
+    }
+
+    @Test
+    public void positionManagementWithNoJobsShowsTheEmptyView() throws Exception {
+        signIn("tok-geren");
+        open(ZhiWeiActivity.class);
+        waitUntil(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return withText(list, "暂无数据") != null;
+            }
+        });
+    }
+}

@@ -3,7 +3,7 @@
  * (part of the stand-in for the app's servers, see StandInServer). State lives under the seed key
  * "chat": rooms per pair of users (enterprise side entuid, other side thatuid), messages, phone
  * exchanges, hired/eliminated marks, reports, favourites, the company contact data, who viewed whom
- * and the jobs a user browsed; the enterprise's positions come from the seed key "positions".
+ * and the jobs a user browsed; the enterprise's positions are its rows of the seed key "jobs".
  */
 package standin;
 
@@ -314,8 +314,9 @@ class ChatRoutes {
                 String applyid = r.get("list[0]");
                 String applicant = applyid == null ? null : c.chat().getJSONObject("applies").getString(applyid);
                 JSONObject job = null;
-                for (JSONObject p : c.each(server.data.getJSONObject("positions"), uid)) {
-                    if (p.getString("jobid").equals(r.get("jobid"))) {
+                for (Object o : server.data.getJSONArray("jobs")) {
+                    JSONObject p = (JSONObject) o;
+                    if (uid.equals(p.getString("userid")) && p.getString("jobid").equals(r.get("jobid"))) {
                         job = p;
                     }
                 }
@@ -341,10 +342,10 @@ class ChatRoutes {
                 JSONObject jobInfo = new JSONObject();
                 jobInfo.put("posname_name", job.getString("posname"));
                 jobInfo.put("ti", "0");
-                jobInfo.put("salary", "" + basic.getJSONArray("salaryArr").indexOf(job.getString("money")));
+                jobInfo.put("salary", "" + basic.getJSONArray("salaryArr").indexOf(job.getString("payment")));
                 jobInfo.put("count", job.getIntValue("count"));
                 jobInfo.put("exp", job.getString("exp"));
-                jobInfo.put("worktype", "" + basic.getJSONArray("worktype").indexOf(job.getString("worktype")));
+                jobInfo.put("worktype", job.getString("worktype"));
                 jobInfo.put("isvip", "1");
                 jobInfo.put("company", company);
                 JSONObject qy = new JSONObject();

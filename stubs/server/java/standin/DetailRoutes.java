@@ -1,8 +1,7 @@
 /*
  * Stand-in server paths for the detail screens: a talent's resume (with its favourites, works and
  * virtual number), a job with its company, the company's open positions and applications (part of
- * the stand-in for the app's servers, see StandInServer). State lives under the seed key "detail";
- * the enterprise's own positions (/mapi/coresume/joblist) under "positions" {uid: [rows]}.
+ * the stand-in for the app's servers, see StandInServer). State lives under the seed key "detail".
  * Image paths in the data are served by this server and handed out as its own URLs.
  */
 package standin;
@@ -288,20 +287,6 @@ class DetailRoutes {
                 detail.getJSONArray("applies").add(new JSONObject().fluentPut("uid", user.getString("uid"))
                         .fluentPut("jobid", jobid).fluentPut("touserid", request.get("touserid")));
                 return StandInServer.reply("errcode", 200, "申请成功");
-            }
-        });
-
-        // The signed-in enterprise's own positions (seed key "positions").
-        server.route("/mapi/coresume/joblist", new StandInServer.Route() {
-            @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
-                JSONArray rows = server.data.getJSONObject("positions").getJSONArray(user.getString("uid"));
-                return StandInServer.reply("errcode", 200, "ok").fluentPut("data", StandInServer.page(
-                        rows == null ? new JSONArray() : rows, request.getInt("page", 1), request.getInt("pageSize", 20)));
             }
         });
     }

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -79,12 +80,14 @@ public class StandInServer {
                 serve(exchange);
             }
         });
+        http.setExecutor(Executors.newCachedThreadPool());
         AccountRoutes.register(this);
         ShopRoutes.register(this);
         DetailRoutes.register(this);
         MineRoutes.register(this);
         CollectionRoutes.register(this);
         ChatRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port and points the app at it. */

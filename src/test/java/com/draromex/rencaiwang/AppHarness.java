@@ -56,7 +56,7 @@ public abstract class AppHarness {
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(getMainLooper()).idle();
             if (condition.call()) {
                 return;

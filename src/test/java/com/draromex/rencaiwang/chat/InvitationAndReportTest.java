@@ -61,7 +61,7 @@ public class InvitationAndReportTest extends ChatHarness {
             }
         });
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        assertEquals("Java开发工程师", screen.getBinding().tvZhiWei.getText().toString());
+        assertEquals("产品经理", screen.getBinding().tvZhiWei.getText().toString());
         screen.getBinding().tvSend.performClick();
         assertEquals("请选择面试时间", latestToast());
         screen.getBinding().tvTime.performClick();
@@ -124,12 +124,14 @@ public class InvitationAndReportTest extends ChatHarness {
         JSONObject qy = sent.getJSONObject("qy_date");
         assertEquals(screen.getBinding().tvTime.getText().toString(), qy.getJSONObject("stock").getString("time"));
         assertEquals("杭州市西湖区文三路100号", qy.getJSONObject("stock").getString("address"));
-        assertEquals("Java开发工程师", qy.getJSONObject("jobInfo").getString("posname_name"));
+        assertEquals("产品经理", qy.getJSONObject("jobInfo").getString("posname_name"));
     }
 
     @Test
     public void noPositionsOffersThePositionManagementPage() throws Exception {
-        server.data.getJSONObject("positions").remove("1001");
+        for (Object job : server.data.getJSONArray("jobs")) {
+            ((JSONObject) job).put("userid", "0");
+        }
         InterviewInvitationActivity screen = invitation();
         waitUntil(new Callable<Boolean>() {
             @Override

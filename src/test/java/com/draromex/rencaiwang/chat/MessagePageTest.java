@@ -23,6 +23,8 @@ import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -204,6 +206,13 @@ public class MessagePageTest extends ChatHarness {
         RecyclerView list = tab("聊天", 0, MessageChild01Fragment.class);
         row(list, 19, 20);
         assertEquals("20", main.getBinding().tvUnreadNum.getText().toString());
+        // The page opens with two requests for page 1 (create and resume): both answer first.
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
         pullUp((SmartRefreshLayout) list.getParent().getParent());
         row(list, 20, 21);
         assertEquals("22", main.getBinding().tvUnreadNum.getText().toString());

@@ -102,10 +102,10 @@ public class HomeDetailsActivityTest extends AppHarness {
         assertEquals("收藏", text(b.tvRight));
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return b.llIndividualWorks.getVisibility() == View.VISIBLE;
+                return "(数量3张)".equals(text(b.tvPhtopNumber));
             }
         });
-        assertEquals("(数量3张)", text(b.tvPhtopNumber));
+        assertEquals(View.VISIBLE, b.llIndividualWorks.getVisibility());
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return detail().getJSONObject("resumes").getJSONObject("1").getIntValue("hits") == 13;
@@ -246,7 +246,9 @@ public class HomeDetailsActivityTest extends AppHarness {
 
     @Test
     public void inviteWithNoPositionsOffersPositionManagement() throws Exception {
-        server.data.getJSONObject("positions").put("1001", new JSONArray());
+        for (Object job : server.data.getJSONArray("jobs")) {
+            ((JSONObject) job).put("userid", "0");
+        }
         final ActivityHomeDetailsBinding b = open("tok-qiye", "1");
         b.btnInterview.performClick();
         waitUntil(new Callable<Boolean>() {

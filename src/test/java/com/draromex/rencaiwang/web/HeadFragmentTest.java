@@ -95,7 +95,8 @@ public class HeadFragmentTest extends AppHarness {
     }
 
     @Before
-    public void openMinePage() {
+    public void openMinePage() throws Exception {
+        signIn("tok-qiye");
         recordWeChat();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -192,6 +193,7 @@ public class HeadFragmentTest extends AppHarness {
 
     @Test
     public void loginStoresSessionSetsPushAliasAndReopensMain() throws Exception {
+        AppSharePreferenceMgr.put(app, "isLogin", false);
         js("login_success", "{\"hr_token\":\"tok-geren\",\"uid\":\"2001\",\"hrtype\":1}");
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -212,6 +214,7 @@ public class HeadFragmentTest extends AppHarness {
 
     @Test
     public void loginRefusedOrUnreadableShowsWhy() throws Exception {
+        AppSharePreferenceMgr.put(app, "isLogin", false);
         js("login_success", "{\"hr_token\":\"tok-gone\",\"uid\":\"9\",\"hrtype\":2}");
         waitUntil(toastIs("登录已失效，请重新登录"));
         js("login_success", "not json");
@@ -238,7 +241,6 @@ public class HeadFragmentTest extends AppHarness {
 
     @Test
     public void pageNavigatesTabsScreensAndUrls() throws Exception {
-        signIn("tok-qiye");
         ViewPager2 pager = main.findViewById(R.id.viewPager2);
         js("tab2", "");
         assertEquals(1, pager.getCurrentItem());

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,27 +21,28 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import standin.StandInServer;
-
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
- * The start: does the host's part only. Starts the stand-in server, points the app at it, launches
- * one activity (-Dlaunch.activity, default SplashActivity) with -Dlaunch.extras=k=v,... (a value
- * "int:5" is put as an int, "list:a;b" as a String ArrayList), prints the texts on screen and writes
+ * The start: does the host's part only. Starts the stand-in server, points the app at it (both in
+ * AppHarness), optionally stores the session of a seed user (-Dlaunch.token), launches one activity
+ * (-Dlaunch.activity, default SplashActivity) with -Dlaunch.extras=k=v,... (a value "int:5" is put as
+ * an int, "list:a;b" as a String ArrayList), prints the texts on screen and writes
  * target/launch-<Activity>.png. Run: mvn -q test -Dtest=AppLauncher -Dlaunch.activity=...
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppLauncher {
+public class AppLauncher extends AppHarness {
 
     @Test
     public void launch() throws Exception {
-        StandInServer server = StandInServer.start();
+        String token = System.getProperty("launch.token", "");
+        if (!token.isEmpty()) {
+            signIn(token);
+        }
         String name = System.getProperty("launch.activity", "SplashActivity");
         Class<?> cls = Class.forName(name.contains(".") ? name : "com.draromex.rencaiwang.activity." + name);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        Intent intent = new Intent(app, cls);
         String extras = System.getProperty("launch.extras", "");
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
@@ -87,7 +86,6 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getPath());
-        server.stop();
     }
 
     private static void collect(View view, StringBuilder out) {

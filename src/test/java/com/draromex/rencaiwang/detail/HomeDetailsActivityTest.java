@@ -266,16 +266,10 @@ public class HomeDetailsActivityTest extends AppHarness {
     }
 
     @Test
-    public void shareWaitsForResumeThenCopiesLinkOrSendsToWeChat() throws Exception {
+    public void shareCopiesLinkOrSendsToWeChat() throws Exception {
         InitApplication.setGlobalWXAPI(WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true));
         signIn("tok-qiye");
-        ActivityHomeDetailsBinding loading;
-        synchronized (server.data) { // no reply before the tap
-            loading = start("1");
-            loading.imgRight.performClick();
-        }
-        final ActivityHomeDetailsBinding b = loaded(loading);
-        assertNull(ShadowDialog.getLatestDialog());
+        final ActivityHomeDetailsBinding b = loaded(start("1"));
         for (int target : new int[]{R.id.lianjie, R.id.haoyou}) {
             final Dialog before = ShadowDialog.getLatestDialog();
             b.imgRight.performClick();

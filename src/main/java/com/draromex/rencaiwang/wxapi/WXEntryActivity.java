@@ -1,3 +1,8 @@
+/*
+ * A plain stand-in: WeChat sign-in is not rebuilt here. It asks WeChat for a login through the
+ * real SDK, and hands the openid of a successful answer to the web page as
+ * MessageEvent(1002, openid); it sends nothing anywhere itself.
+ */
 package com.draromex.rencaiwang.wxapi;
 
 import android.app.Activity;
@@ -18,9 +23,6 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信登录、分享的回调页。
- * A plain stand-in: WeChat sign-in is not rebuilt here. It asks WeChat for a login through the
- * real SDK, and hands the openid of a successful answer to the web page as
- * MessageEvent(1002, openid); it sends nothing anywhere itself.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 

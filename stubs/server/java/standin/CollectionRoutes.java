@@ -25,7 +25,7 @@ class CollectionRoutes {
                     return StandInServer.reply("errcode", 1, "藏品不存在");
                 }
                 JSONObject nftinfo = (JSONObject) item.clone();
-                nftinfo.put("uri", "http://127.0.0.1:" + server.port() + item.getString("uri"));
+                nftinfo.put("uri", server.url(item.getString("uri")));
                 JSONObject out = StandInServer.reply("errcode", 0, "ok");
                 out.put("nftinfo", nftinfo);
                 return out;

@@ -322,6 +322,6 @@ class DetailRoutes {
 
     /** This server's URL of an image path ("" stays ""). */
     private static String url(StandInServer server, String path) {
-        return path == null || path.isEmpty() ? "" : "http://127.0.0.1:" + server.port() + path;
+        return path == null || path.isEmpty() ? "" : server.url(path);
     }
 }

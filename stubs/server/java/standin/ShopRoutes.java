@@ -338,9 +338,9 @@ class ShopRoutes {
         return (int) (item.getLongValue("sale_time") - System.currentTimeMillis() / 1000);
     }
 
-    /** Files named by a path in the seed are on this server (not served: the app shows its placeholder). */
+    /** Files named by a path in the seed are on this server (pictures are served, other files are not). */
     private static String url(StandInServer server, String path) {
-        return path == null || !path.startsWith("/") ? path : "http://127.0.0.1:" + server.port() + path;
+        return path == null || !path.startsWith("/") ? path : server.url(path);
     }
 
     private static boolean isEmpty(String text) {

@@ -94,12 +94,17 @@ public class StandInServer {
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
         server.http.start();
-        System.setProperty(SETTING, "http://127.0.0.1:" + server.port());
+        System.setProperty(SETTING, server.url(""));
         return server;
     }
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** This server's address of a path, as the data hands it to the app. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
     }
 
     public void stop() {

@@ -51,7 +51,7 @@ public class WorksAndPreviewTest extends AppHarness {
     }
 
     private String image(String name) {
-        return "http://127.0.0.1:" + server.port() + "/upload/works/" + name;
+        return server.url("/upload/works/") + name;
     }
 
     @Test

@@ -170,7 +170,7 @@ public class ShopDetailActivityTest extends AppHarness {
         assertEquals(View.GONE, visibility(R.id.flCover));
         WebView top = activity.findViewById(R.id.mTopWebView);
         assertEquals(View.VISIBLE, top.getVisibility());
-        assertTrue(shadowOf(top).getLastLoadedUrl().endsWith("&image=http://127.0.0.1:" + server.port() + "/files/shop/4.glb"));
+        assertTrue(shadowOf(top).getLastLoadedUrl().endsWith("&image=" + server.url("/files/shop/4.glb")));
         assertEquals("预约提醒", text(R.id.btnBuy));
         assertTrue(text(R.id.tvOnSaleTime).endsWith(" 开售"));
         assertEquals(View.VISIBLE, visibility(R.id.llLastTime));
@@ -350,7 +350,7 @@ public class ShopDetailActivityTest extends AppHarness {
         assertEquals("<p>持有者可兑换线下展览门票一张</p>", shadowOf(extra).getLastLoadDataWithBaseURL().data);
 
         WebView content = activity.findViewById(R.id.contentWewView);
-        String image = "http://127.0.0.1:" + server.port() + "/files/shop/1-b.png";
+        String image = server.url("/files/shop/1-b.png");
         ((ImageScriptInterface) shadowOf(content).getJavascriptInterface("imagelistener")).openImage(image);
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -365,7 +365,7 @@ public class ShopDetailActivityTest extends AppHarness {
         open("2");
         click(R.id.imgBig);
         preview = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Arrays.asList("http://127.0.0.1:" + server.port() + "/files/shop/2-long.png"), preview.getStringArrayListExtra("imageList"));
+        assertEquals(Arrays.asList(server.url("/files/shop/2-long.png")), preview.getStringArrayListExtra("imageList"));
         assertEquals(0, preview.getIntExtra("position", -1));
     }
 

@@ -3,7 +3,8 @@
  * (part of the stand-in for the app's servers, see StandInServer). State lives under the seed key
  * "chat": rooms per pair of users (enterprise side entuid, other side thatuid), messages, phone
  * exchanges, hired/eliminated marks, reports, favourites, the company contact data, who viewed whom
- * and the jobs a user browsed; the enterprise's positions are its rows of the seed key "jobs".
+ * and the jobs a user browsed; resumes and positions are the rows of the seed keys "talents" and
+ * "jobs".
  */
 package standin;
 
@@ -53,7 +54,7 @@ class ChatRoutes {
                     row.put("roomid", room.getString("roomid"));
                     row.put("touserid", other.getString("uid"));
                     row.put("perpos", room.getString("perpos"));
-                    row.put("companyface", other.getString("face"));
+                    row.put("companyface", server.face(other.getString("uid")));
                     JSONObject company = server.userById(room.getString("entuid"));
                     row.put("companyname", company.getString("name"));
                     if (c.isEnterprise(user)) {
@@ -125,7 +126,7 @@ class ChatRoutes {
                     row.put("userid", Integer.parseInt(uid));
                     row.put("uid", m.getIntValue("uid"));
                     row.put("content", m.getString("content"));
-                    row.put("sendface", server.userById(m.getString("uid")).getString("face"));
+                    row.put("sendface", server.face(m.getString("uid")));
                     row.put("qy_date", m.get("qy_date"));
                     rows.add(0, row);
                 }
@@ -312,17 +313,12 @@ class ChatRoutes {
                     return out(101, "开通会员后才能发送面试邀请");
                 }
                 String applyid = r.get("list[0]");
-                String applicant = applyid == null ? null : c.chat().getJSONObject("applies").getString(applyid);
-                JSONObject job = null;
-                for (Object o : server.data.getJSONArray("jobs")) {
-                    JSONObject p = (JSONObject) o;
-                    if (uid.equals(p.getString("userid")) && p.getString("jobid").equals(r.get("jobid"))) {
-                        job = p;
-                    }
-                }
+                JSONObject talent = StandInServer.find(server.data.getJSONArray("talents"), "applyid", applyid);
+                JSONObject applicant = talent == null ? null : server.userById(talent.getString("userid"));
+                JSONObject job = StandInServer.find(server.data.getJSONArray("jobs"), "userid", uid, "jobid", r.get("jobid"));
                 JSONObject room = c.room(r.get("roomid"), uid);
                 if (room == null && applicant != null) {
-                    room = c.roomOf(user, server.userById(applicant), true);
+                    room = c.roomOf(user, applicant, true);
                 }
                 if (room == null || job == null) {
                     return out(400, room == null ? "求职者不存在" : "职位不存在");
@@ -333,20 +329,19 @@ class ChatRoutes {
                     stock.put(key, r.get(key));
                 }
                 stock.put("state", "0");
-                JSONObject basic = server.data.getJSONObject("basic");
                 JSONObject company = new JSONObject();
                 JSONObject info = c.chat().getJSONObject("coinfo").getJSONObject(uid);
-                company.put("logo", user.getString("face"));
+                company.put("logo", server.face(uid));
                 company.put("companyname", user.getString("name"));
                 company.put("selectedTags", info == null ? new JSONArray() : info.getJSONArray("tags"));
                 JSONObject jobInfo = new JSONObject();
                 jobInfo.put("posname_name", job.getString("posname"));
-                jobInfo.put("ti", "0");
-                jobInfo.put("salary", "" + basic.getJSONArray("salaryArr").indexOf(job.getString("payment")));
+                jobInfo.put("ti", job.getString("ti"));
+                jobInfo.put("salary", job.getString("payment"));
                 jobInfo.put("count", job.getIntValue("count"));
                 jobInfo.put("exp", job.getString("exp"));
                 jobInfo.put("worktype", job.getString("worktype"));
-                jobInfo.put("isvip", "1");
+                jobInfo.put("isvip", job.getString("isvip"));
                 jobInfo.put("company", company);
                 JSONObject qy = new JSONObject();
                 qy.put("stock", stock);
@@ -359,11 +354,20 @@ class ChatRoutes {
             }
         });
 
-        // 谁看过我 (enterprise): the applicants who viewed the company.
+        // 谁看过我 (enterprise): the applicants who viewed the company, with their resumes' names.
         server.route("/mapi/cohome/seeme", c.new UserRoute() {
             @Override
             Object handle(StandInServer.Request r, JSONObject user, String uid) {
-                return pageOf(c.each(c.chat().getJSONObject("seeme"), uid), r, "offset");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject seen : c.each(c.chat().getJSONObject("seeme"), uid)) {
+                    JSONObject talent = StandInServer.find(server.data.getJSONArray("talents"), "applyid", seen.getString("applyid"));
+                    JSONObject row = (JSONObject) seen.clone();
+                    row.put("userid", talent.getString("userid"));
+                    row.put("truename", talent.getString("truename"));
+                    row.put("posarr", new JSONArray().fluentAdd(new JSONObject().fluentPut("name", talent.getString("posname"))));
+                    rows.add(row);
+                }
+                return pageOf(rows, r, "offset");
             }
         });
 
@@ -376,7 +380,16 @@ class ChatRoutes {
                 if (!"4".equals(type) && !"5".equals(type)) {
                     return out(400, "参数错误");
                 }
-                return pageOf(lists == null ? new ArrayList<JSONObject>() : c.each(lists, type), r, "offset");
+                List<JSONObject> rows = c.each(lists, type);
+                for (int i = 0; "5".equals(type) && i < rows.size(); i++) {
+                    // A browsed job is shown as the job is now, with the time it was viewed.
+                    JSONObject job = (JSONObject) DetailRoutes.job(server, rows.get(i).getString("jobid")).clone();
+                    job.put("touserid", job.getString("userid"));
+                    job.put("face", server.face(job.getString("userid")));
+                    job.put("time", rows.get(i).getString("time"));
+                    rows.set(i, job);
+                }
+                return pageOf(rows, r, "offset");
             }
         });
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in server paths for the detail screens: a talent's resume (with its favourites, works and
  * virtual number), a job with its company, the company's open positions and applications (part of
- * the stand-in for the app's servers, see StandInServer). State lives under the seed key "detail".
+ * the stand-in for the app's servers, see StandInServer). Resumes and jobs are the records of the
+ * home lists (seed keys "talents" and "jobs"); the rest lives under the seed key "detail".
  * Image paths in the data are served by this server and handed out as its own URLs.
  */
 package standin;
@@ -27,13 +28,17 @@ class DetailRoutes {
                 if (user == null) {
                     return StandInServer.reply("errcode", 40002, RELOGIN);
                 }
-                JSONObject resume = detail.getJSONObject("resumes").getJSONObject("" + request.get("id"));
+                JSONObject resume = resume(server, request.get("id"));
                 if (resume == null) {
                     return StandInServer.reply("code", 400, "简历不存在");
                 }
                 JSONObject data = (JSONObject) resume.clone();
                 boolean vip = user.getBooleanValue("vip");
-                data.put("headimg", url(server, resume.getString("headimg")));
+                data.put("headimg", server.face(resume.getString("userid")));
+                data.put("salary", resume.getString("payment"));
+                data.put("jingyan", resume.getString("exp"));
+                data.put("lastupdate", HomeRoutes.timeline(resume));
+                data.put("mobile", server.userById(resume.getString("userid")).getString("mobile"));
                 data.put("favlog", favourite(detail, user, "0", request.get("id")));
                 if (!vip || "1".equals(resume.getString("hide_sta"))) {
                     data.put("mobile", "");
@@ -89,9 +94,9 @@ class DetailRoutes {
                     return StandInServer.reply("code", 40002, RELOGIN);
                 }
                 String infoid = "" + request.get("infoid");
-                JSONObject target = detail.getJSONObject("resumes").getJSONObject(infoid);
+                JSONObject target = resume(server, infoid);
                 String counter = "hits";
-                if (target == null && detail.getJSONObject("jobs").containsKey(infoid)) {
+                if (target == null && job(server, infoid) != null) {
                     target = detail.getJSONObject("companies").getJSONObject("" + request.get("touserid"));
                     counter = "views";
                 }
@@ -123,8 +128,7 @@ class DetailRoutes {
                     }
                     return StandInServer.reply("errcode", 400, "未收藏");
                 }
-                String table = "0".equals(type) ? "resumes" : "1".equals(type) ? "jobs" : null;
-                if (table == null || !detail.getJSONObject(table).containsKey(jobid)) {
+                if (("0".equals(type) ? resume(server, jobid) : "1".equals(type) ? job(server, jobid) : null) == null) {
                     return StandInServer.reply("errcode", 400, "收藏对象不存在");
                 }
                 if (favourite(detail, user, type, jobid) != 0) {
@@ -171,7 +175,7 @@ class DetailRoutes {
                     return StandInServer.reply("code", 403, "开通VIP后可获取虚拟号码");
                 }
                 String applyid = "" + request.get("applyid");
-                if (!detail.getJSONObject("resumes").containsKey(applyid)) {
+                if (resume(server, applyid) == null) {
                     return StandInServer.reply("code", 400, "简历不存在");
                 }
                 JSONObject virtual = detail.getJSONObject("virtual");
@@ -201,16 +205,18 @@ class DetailRoutes {
                 if (user == null) {
                     return StandInServer.reply("code", 40002, RELOGIN);
                 }
-                JSONObject job = detail.getJSONObject("jobs").getJSONObject("" + request.get("jobid"));
+                JSONObject job = job(server, request.get("jobid"));
                 if (job == null) {
                     return StandInServer.reply("code", 400, "该职位已下架");
                 }
                 String uid = job.getString("userid");
-                JSONObject publisher = server.userById(uid);
                 JSONObject data = (JSONObject) job.clone();
                 int fav = favourite(detail, user, "1", request.get("jobid"));
                 data.put("favlog", "" + fav);
-                data.put("isvip", publisher != null && publisher.getBooleanValue("vip") ? "1" : "0");
+                data.put("posname_name", job.getString("posname"));
+                data.put("salary", job.getString("payment"));
+                String[] area = job.getString("areaname").split("\\.");
+                data.put("area_name", new JSONObject().fluentPut("area", area[0]).fluentPut("area_si", area.length > 1 ? area[1] : ""));
                 JSONObject company = (JSONObject) detail.getJSONObject("companies").getJSONObject(uid).clone();
                 company.put("userid", uid);
                 company.put("logo", url(server, company.getString("logo")));
@@ -226,7 +232,7 @@ class DetailRoutes {
                     return StandInServer.reply("code", 40002, RELOGIN);
                 }
                 String jobid = "" + request.get("jobid");
-                JSONObject job = detail.getJSONObject("jobs").getJSONObject(jobid);
+                JSONObject job = job(server, jobid);
                 if (job == null) {
                     return StandInServer.reply("code", 400, "该职位已下架");
                 }
@@ -251,15 +257,15 @@ class DetailRoutes {
             public Object handle(StandInServer.Request request) {
                 JSONObject basic = server.data.getJSONObject("basic");
                 JSONArray rows = new JSONArray();
-                for (String jobid : detail.getJSONObject("jobs").keySet()) {
-                    JSONObject job = detail.getJSONObject("jobs").getJSONObject(jobid);
+                for (Object o : server.data.getJSONArray("jobs")) {
+                    JSONObject job = (JSONObject) o;
                     if (job.getString("userid").equals(request.get("uid"))) {
-                        rows.add(new JSONObject().fluentPut("jobid", jobid).fluentPut("posname", job.getString("posname_name"))
-                                .fluentPut("money", name(basic, "salaryArr", job.getString("salary")))
+                        rows.add(new JSONObject().fluentPut("jobid", job.getString("jobid")).fluentPut("posname", job.getString("posname"))
+                                .fluentPut("money", job.getString("payment"))
                                 .fluentPut("exp", name(basic, "expArr", job.getString("exp")))
                                 .fluentPut("worktype", name(basic, "worktype", job.getString("worktype")))
                                 .fluentPut("count", name(basic, "count", job.getString("count")))
-                                .fluentPut("updatetime", job.getString("updatetime")));
+                                .fluentPut("updatetime", HomeRoutes.timeline(job)));
                     }
                 }
                 return StandInServer.reply("errcode", 200, "ok").fluentPut("data", rows);
@@ -275,7 +281,7 @@ class DetailRoutes {
                     return StandInServer.reply("errcode", 40002, RELOGIN);
                 }
                 String jobid = "" + request.get("jobid");
-                if (!detail.getJSONObject("jobs").containsKey(jobid)) {
+                if (job(server, jobid) == null) {
                     return StandInServer.reply("errcode", 400, "职位不存在");
                 }
                 for (Object o : detail.getJSONArray("applies")) {
@@ -289,6 +295,16 @@ class DetailRoutes {
                 return StandInServer.reply("errcode", 200, "申请成功");
             }
         });
+    }
+
+    /** The talent (resume) with this applyid, or null. */
+    private static JSONObject resume(StandInServer server, String applyid) {
+        return StandInServer.find(server.data.getJSONArray("talents"), "applyid", applyid);
+    }
+
+    /** The job with this jobid, or null. */
+    static JSONObject job(StandInServer server, String jobid) {
+        return StandInServer.find(server.data.getJSONArray("jobs"), "jobid", jobid);
     }
 
     /** The id of the user's favourite of this type and target, 0 when there is none. */
@@ -311,7 +327,7 @@ class DetailRoutes {
     }
 
     /** The name a basic-information table gives a code; the code itself when it holds none. */
-    private static String name(JSONObject basic, String table, String code) {
+    static String name(JSONObject basic, String table, String code) {
         JSONArray names = basic.getJSONArray(table);
         try {
             return names.getString(Integer.parseInt(code));

@@ -1,7 +1,8 @@
 /*
  * Stand-in server paths for the home page and the job / talent lists it opens (part of the
- * stand-in for the app's servers, see StandInServer). Talents are the resume rows of seed key
- * "talents", jobs the postings of seed key "jobs", each job stored under its enterprise's userid.
+ * stand-in for the app's servers, see StandInServer). Talents are the resumes of seed key
+ * "talents", jobs the postings of seed key "jobs", each job stored under its enterprise's userid;
+ * the detail screens read the same records (DetailRoutes).
  */
 package standin;
 
@@ -59,6 +60,7 @@ class HomeRoutes {
                     if (user.getString("uid").equals(job.getString("userid"))) {
                         JSONObject row = (JSONObject) job.clone();
                         row.put("money", job.getString("payment"));
+                        row.put("worktype", DetailRoutes.name(server.data.getJSONObject("basic"), "worktype", job.getString("worktype")));
                         row.put("count", job.getString("count"));
                         row.put("updatetime", job.getString("updatetime"));
                         own.add(row);
@@ -88,7 +90,8 @@ class HomeRoutes {
                 for (JSONObject row : sorted(server.data.getJSONArray(rows), order)) {
                     if (!urgent || "1".equals(row.getString("urgent"))) {
                         JSONObject copy = (JSONObject) row.clone();
-                        copy.put("timeline", new SimpleDateFormat("yyyy-MM-dd").format(new Date(row.getLongValue("updatetime") * 1000)));
+                        copy.put("timeline", timeline(row));
+                        copy.put("face", server.face(row.getString("userid")));
                         shown.add(copy);
                     }
                 }
@@ -105,6 +108,11 @@ class HomeRoutes {
                 return out;
             }
         };
+    }
+
+    /** The day of the row's updatetime (seconds), as the lists and details show it. */
+    static String timeline(JSONObject row) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(row.getLongValue("updatetime") * 1000));
     }
 
     /** The rows ordered by this numeric field, then by updatetime, largest first (missing is 0). */

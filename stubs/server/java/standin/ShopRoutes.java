@@ -1,8 +1,9 @@
 /*
  * Stand-in server paths for the shop of digital items and the points shop (part of the stand-in
  * for the app's servers, see StandInServer): item detail, orders made by buy (always unpaid: the
- * payment page is not served), sale reminders, lottery entries, points goods with stock, points
- * per user and shipping addresses kept per user with one default. State lives under "shop".
+ * payment page is not served; they join the order list's "orders"), sale reminders, lottery
+ * entries, points goods with stock, points per user and shipping addresses kept per user with one
+ * default. State lives under "shop".
  */
 package standin;
 
@@ -11,6 +12,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import static standin.StandInServer.find;
 
 class ShopRoutes {
 
@@ -79,17 +82,18 @@ class ShopRoutes {
                     return StandInServer.reply("errcode", 1, "库存不足");
                 }
                 item.put("remain", item.getIntValue("remain") - num);
-                JSONArray orders = shop.getJSONArray("orders");
+                JSONArray orders = server.data.getJSONArray("orders");
                 JSONObject order = new JSONObject();
-                order.put("order_id", nextId(orders, "order_id"));
-                order.put("id", item.getString("id"));
+                order.put("id", "" + nextId(orders, "id"));
                 order.put("uid", user.getString("uid"));
+                order.put("title", item.getString("title"));
                 order.put("buy_num", num);
-                order.put("amount", String.format("%.2f", Double.parseDouble(item.getString("price")) * num));
-                order.put("paid", false);
-                orders.add(order);
+                order.put("price", String.format("%.2f", Double.parseDouble(item.getString("price")) * num));
+                order.put("status", "1");
+                order.put("create_time", "" + System.currentTimeMillis() / 1000);
+                orders.add(0, order);
                 JSONObject out = StandInServer.reply("errcode", 0, "ok");
-                out.put("order_id", order.getIntValue("order_id"));
+                out.put("order_id", order.getIntValue("id"));
                 return out;
             }
         });
@@ -303,20 +307,6 @@ class ShopRoutes {
     }
 
     /** The first row whose keys hold the given values (pairs of key and value). */
-    private static JSONObject find(JSONArray rows, String... keyValues) {
-        for (Object o : rows) {
-            JSONObject row = (JSONObject) o;
-            boolean match = true;
-            for (int i = 0; i < keyValues.length; i += 2) {
-                match &= keyValues[i + 1] != null && keyValues[i + 1].equals(row.getString(keyValues[i]));
-            }
-            if (match) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     private static JSONArray addresses(JSONObject shop, String uid) {
         JSONObject all = shop.getJSONObject("addresses");
         if (all.getJSONArray(uid) == null) {

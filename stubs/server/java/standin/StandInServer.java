@@ -140,6 +140,28 @@ public class StandInServer {
         return null;
     }
 
+    /** This server's URL of the user's picture; "" for an unknown user or one without a picture. */
+    public String face(String uid) {
+        JSONObject user = userById(uid);
+        String path = user == null ? null : user.getString("face");
+        return path == null || path.isEmpty() ? "" : url(path);
+    }
+
+    /** The first row whose fields hold these values (key, value, key, value ...), or null. */
+    static JSONObject find(JSONArray rows, String... keyValues) {
+        for (Object o : rows) {
+            JSONObject row = (JSONObject) o;
+            boolean match = true;
+            for (int i = 0; i < keyValues.length; i += 2) {
+                match &= keyValues[i + 1] != null && keyValues[i + 1].equals(row.getString(keyValues[i]));
+            }
+            if (match) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** A reply with the code field the caller checks and a message. */
     public static JSONObject reply(String codeField, int code, String msg) {
         JSONObject json = new JSONObject();

@@ -51,7 +51,7 @@ public class ChatTest extends ChatHarness {
         Intent intent = new Intent(app, ChatDetailsActivity.class);
         if ("tok-qiye".equals(token)) {
             intent.putExtra("roomId", "1").putExtra("touserid", "2001").putExtra("name", "李明")
-                    .putExtra("position", "Java开发工程师").putExtra("applyId", "3001");
+                    .putExtra("position", "Java开发工程师").putExtra("applyId", "1");
         } else {
             intent.putExtra("touserid", "1001").putExtra("name", "星河科技").putExtra("jobId", "101");
         }
@@ -85,7 +85,7 @@ public class ChatTest extends ChatHarness {
         View invite = row(list, 3, 4);
         assertEquals("邀请您参加面试：Java开发工程师", text(invite, R.id.tvContent));
         assertEquals("8000-12000", text(invite, R.id.tvSalary));
-        assertEquals("3人", text(invite, R.id.tvNumber));
+        assertEquals("2人", text(invite, R.id.tvNumber));
         assertEquals("2026-12-22 10:00", text(invite, R.id.tvInterviewTiem));
         assertTrue(messages().getJSONObject(1).getBooleanValue("read") && messages().getJSONObject(2).getBooleanValue("read"));
     }
@@ -200,7 +200,7 @@ public class ChatTest extends ChatHarness {
     public void chatOpensResumeReportAndInvitationWhoseResultReloads() throws Exception {
         open("tok-qiye", 4);
         chat.getBinding().llLookResume.performClick();
-        assertEquals("3001", started(chat, HomeDetailsActivity.class).getStringExtra("applyid"));
+        assertEquals("1", started(chat, HomeDetailsActivity.class).getStringExtra("applyid"));
         chat.getBinding().imgjubao.performClick();
         assertEquals("2001", started(chat, JubaoActivity.class).getStringExtra("touserid"));
 
@@ -208,7 +208,7 @@ public class ChatTest extends ChatHarness {
         ShadowActivity.IntentForResult invite = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(InterviewInvitationActivity.class.getName(), invite.intent.getComponent().getClassName());
         assertEquals(102, invite.requestCode);
-        assertEquals(Arrays.asList("李明", "3001", "1"), Arrays.asList(invite.intent.getStringExtra("name"),
+        assertEquals(Arrays.asList("李明", "1", "1"), Arrays.asList(invite.intent.getStringExtra("name"),
                 invite.intent.getStringExtra("applyid"), invite.intent.getStringExtra("roomid")));
 
         messages().add(JSONObject.parseObject("{id:'9',roomid:'1',uid:'2001',touid:'1001',type:'1',content:'收到',time:1765800000}"));

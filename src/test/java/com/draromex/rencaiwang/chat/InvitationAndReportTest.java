@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -34,11 +35,14 @@ public class InvitationAndReportTest extends ChatHarness {
         }
     }
 
-    /** The invitation screen as the chat opens it, once the company's contact data is in. */
-    private InterviewInvitationActivity invitation() throws Exception {
+    /**
+     * The invitation screen as the chat (with its room) or the resume detail (without one) opens
+     * it, once the company's contact data is in.
+     */
+    private InterviewInvitationActivity invitation(String roomid) throws Exception {
         signIn("tok-qiye");
         Intent intent = new Intent(app, InterviewInvitationActivity.class)
-                .putExtra("name", "李明").putExtra("applyid", "3001").putExtra("roomid", "1");
+                .putExtra("name", "李明").putExtra("applyid", "1").putExtra("roomid", roomid);
         controller = Robolectric.buildActivity(InterviewInvitationActivity.class, intent).setup();
         final InterviewInvitationActivity screen = (InterviewInvitationActivity) controller.get();
         waitUntil(new Callable<Boolean>() {
@@ -79,7 +83,7 @@ public class InvitationAndReportTest extends ChatHarness {
 
     @Test
     public void unpaidCompanyPassesTheChecksAndIsOfferedMembership() throws Exception {
-        InterviewInvitationActivity screen = invitation();
+        InterviewInvitationActivity screen = invitation("1");
         assertEquals("李明", screen.getBinding().tvName.getText().toString());
         assertEquals("杭州市西湖区文三路100号", screen.getBinding().tvAddress.getText().toString());
         assertEquals("0571-88880000", screen.getBinding().tvPhone.getText().toString());
@@ -108,7 +112,7 @@ public class InvitationAndReportTest extends ChatHarness {
     @Test
     public void paidCompanySendsTheInvitationIntoTheRoom() throws Exception {
         server.user("tok-qiye").put("vip", true);
-        final InterviewInvitationActivity screen = invitation();
+        final InterviewInvitationActivity screen = invitation(null);
         pickPositionAndTime(screen);
         screen.getBinding().tvSend.performClick();
         waitUntil(new Callable<Boolean>() {
@@ -124,7 +128,9 @@ public class InvitationAndReportTest extends ChatHarness {
         JSONObject qy = sent.getJSONObject("qy_date");
         assertEquals(screen.getBinding().tvTime.getText().toString(), qy.getJSONObject("stock").getString("time"));
         assertEquals("杭州市西湖区文三路100号", qy.getJSONObject("stock").getString("address"));
-        assertEquals("产品经理", qy.getJSONObject("jobInfo").getString("posname_name"));
+        JSONObject job = qy.getJSONObject("jobInfo");
+        assertEquals(Arrays.asList("产品经理", "6000-9000", "0", "0"),
+                Arrays.asList(job.getString("posname_name"), job.getString("salary"), job.getString("ti"), job.getString("isvip")));
     }
 
     @Test
@@ -132,7 +138,7 @@ public class InvitationAndReportTest extends ChatHarness {
         for (Object job : server.data.getJSONArray("jobs")) {
             ((JSONObject) job).put("userid", "0");
         }
-        InterviewInvitationActivity screen = invitation();
+        InterviewInvitationActivity screen = invitation("1");
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -108,7 +108,7 @@ public class MessagePageTest extends ChatHarness {
         assertEquals("2001", chat.getStringExtra("touserid"));
         assertEquals("李明", chat.getStringExtra("name"));
         assertEquals("Java开发工程师", chat.getStringExtra("position"));
-        assertEquals("3001", chat.getStringExtra("applyId"));
+        assertEquals("1", chat.getStringExtra("applyId"));
     }
 
     @Test
@@ -117,9 +117,9 @@ public class MessagePageTest extends ChatHarness {
         View row = row(tab("谁看过我", 1, MessageChild02Fragment.class), 0, 2);
         assertEquals("李明", text(row, R.id.tvName));
         assertEquals("2025-12-14", text(row, R.id.tvTime));
-        assertEquals("Java开发工程师、后端开发", text(row, R.id.tvPosition));
+        assertEquals("Java开发工程师", text(row, R.id.tvPosition));
         row.performClick();
-        assertEquals("3001", started(main, HomeDetailsActivity.class).getStringExtra("applyid"));
+        assertEquals("1", started(main, HomeDetailsActivity.class).getStringExtra("applyid"));
     }
 
     @Test
@@ -141,11 +141,11 @@ public class MessagePageTest extends ChatHarness {
         openMessages("tok-geren");
         View row = row(tab("我浏览过", 2, MessageChild03Fragment.class), 0, 1);
         assertEquals("Java开发工程师", text(row, R.id.tvUserName));
-        assertEquals("8000-12000+提成", text(row, R.id.tvRoyalty));
-        assertEquals("杭州", text(row, R.id.tvAddress));
+        assertEquals("8000-12000", text(row, R.id.tvRoyalty));
+        assertEquals("杭州.西湖区", text(row, R.id.tvAddress));
         assertEquals("星河科技", text(row, R.id.tvNickname));
         assertEquals("发布:2025-12-12", text(row, R.id.tvAddTime));
-        assertEquals("3人", text(row, R.id.tvNumber));
+        assertEquals("2人", text(row, R.id.tvNumber));
         assertEquals("3-5年", text(row, R.id.tvYears));
         assertEquals("全职", text(row, R.id.tvWarkType));
         assertEquals(Arrays.asList("五险一金", "双休"), texts(row.findViewById(R.id.rvTag)));
@@ -198,7 +198,7 @@ public class MessagePageTest extends ChatHarness {
     public void badgeCountsTheUnreadOfEveryLoadedPage() throws Exception {
         com.alibaba.fastjson.JSONObject chat = server.data.getJSONObject("chat");
         for (int i = 2; i <= 21; i++) {
-            chat.getJSONArray("rooms").add(com.alibaba.fastjson.JSON.parseObject("{roomid:'" + i + "',entuid:'1001',thatuid:'2001',applyid:'3001'}"));
+            chat.getJSONArray("rooms").add(com.alibaba.fastjson.JSON.parseObject("{roomid:'" + i + "',entuid:'1001',thatuid:'2001',applyid:'1'}"));
             chat.getJSONArray("messages").add(com.alibaba.fastjson.JSON.parseObject("{id:'" + (i + 10) + "',roomid:'" + i
                     + "',uid:'2001',touid:'1001',type:'1',content:'您好',time:1765800000,read:false}"));
         }

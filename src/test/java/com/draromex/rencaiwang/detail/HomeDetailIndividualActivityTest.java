@@ -86,14 +86,14 @@ public class HomeDetailIndividualActivityTest extends AppHarness {
         assertEquals("职位详情", text(b.tvTitle));
         assertEquals("Java开发工程师", text(b.tvZhiWeiName));
         assertEquals("西湖区.杭州", text(b.tvArea));
-        assertEquals("1-3年", text(b.tvYears));
+        assertEquals("3-5年", text(b.tvYears));
         assertEquals("全职", text(b.tvWarkType));
-        assertEquals("3-5人", text(b.tvNumberRecruits));
+        assertEquals("2人", text(b.tvNumberRecruits));
         assertEquals("不限", text(b.tvGender));
         assertEquals("本科", text(b.tvAcademic));
         assertEquals("提供", text(b.tvAccommodation));
         assertEquals("报销", text(b.tvReimbursementTravel));
-        assertEquals("8000-12000+提成", text(b.tvSalaryTreatment));
+        assertEquals("8000-12000", text(b.tvSalaryTreatment));
         assertTrue(shadowOf(b.tvJobDescription).getLastLoadDataWithBaseURL().data.contains("负责后端服务开发"));
         assertEquals(R.mipmap.ic_un_shoucang, icon(b.imgCollection));
 
@@ -115,20 +115,16 @@ public class HomeDetailIndividualActivityTest extends AppHarness {
     }
 
     @Test
-    public void paidCompanyGetsVipFlagAndEmptyQqOrTagsAreHidden() throws Exception {
-        server.user("tok-qiye").put("vip", true);
-        ActivityHomeDetailsIndividualBinding b = open("101");
+    public void vipJobGetsVipFlagAndEmptyQqOrTagsAreHidden() throws Exception {
+        ActivityHomeDetailsIndividualBinding b = open("103");
         CharSequence name = b.tvCompanyName.getText();
-        assertTrue(text(b.tvCompanyName).startsWith("星河科技"));
+        assertTrue(text(b.tvCompanyName).startsWith("顺达物流"));
         assertEquals(1, ((Spanned) name).getSpans(0, name.length(), ImageSpan.class).length);
-        controller.destroy();
-
-        b = open("103");
-        assertEquals("顺达物流", text(b.tvCompanyName));
+        assertEquals("4000+提成", text(b.tvSalaryTreatment));
         assertEquals(View.GONE, b.llQQ.getVisibility());
         assertEquals(View.GONE, b.rvEnterpriseLabel.getVisibility());
         assertEquals("苏州.姑苏区·800m", text(b.tvCompanyArea));
-        assertEquals("在招职位·1", text(b.tvPositionNum));
+        assertEquals("在招职位·2", text(b.tvPositionNum));
     }
 
     @Test

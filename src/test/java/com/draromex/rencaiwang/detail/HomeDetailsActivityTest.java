@@ -89,7 +89,7 @@ public class HomeDetailsActivityTest extends AppHarness {
     public void resumeShowsDetailsWorksAndHidesContactsFromUnpaidUser() throws Exception {
         final ActivityHomeDetailsBinding b = open("tok-qiye", "1");
         assertEquals("李明", text(b.tvName));
-        assertEquals("男|本科|3年", text(b.tvTag));
+        assertEquals("男|本科|3-5年", text(b.tvTag));
         assertEquals("籍贯：浙江杭州", text(b.tvJiGuan));
         assertEquals("出生年月：1996-03", text(b.tvDateBirth));
         assertEquals("Java开发工程师", text(b.tvExpectedPosition));
@@ -107,7 +107,7 @@ public class HomeDetailsActivityTest extends AppHarness {
         assertEquals(View.VISIBLE, b.llIndividualWorks.getVisibility());
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return detail().getJSONObject("resumes").getJSONObject("1").getIntValue("hits") == 13;
+                return server.data.getJSONArray("talents").getJSONObject(0).getIntValue("hits") == 13;
             }
         });
         // unpaid: no phone, QQ or WeChat; the contact text leads to the VIP page
@@ -152,7 +152,7 @@ public class HomeDetailsActivityTest extends AppHarness {
     public void hiddenNumberIsFetchedAsVirtualNumberAndEmptyPartsAreHidden() throws Exception {
         server.user("tok-qiye").put("vip", true);
         final ActivityHomeDetailsBinding b = open("tok-qiye", "2");
-        assertEquals("女|1年", text(b.tvTag));
+        assertEquals("女|1-3年", text(b.tvTag));
         assertEquals("暂无", shadowOf(b.tvIntroduction).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, b.llWorkExperience.getVisibility());
         assertEquals(View.GONE, b.rvPersonalLabel.getVisibility());

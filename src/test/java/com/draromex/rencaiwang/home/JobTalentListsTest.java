@@ -1,6 +1,9 @@
 package com.draromex.rencaiwang.home;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "zh-h1200dp")
 public class JobTalentListsTest extends ListHarness {
@@ -59,6 +64,63 @@ public class JobTalentListsTest extends ListHarness {
         Intent intent = started(screen, HomeDetailIndividualActivity.class);
         assertEquals("101", intent.getStringExtra("jobid"));
         assertEquals("1001", intent.getStringExtra("userId"));
+    }
+
+    /** The detail screen a row's tap started, once its first view shows text. */
+    private static android.app.Activity detail(Intent intent, final int firstId) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<android.app.Activity> cls = (Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        final android.app.Activity detail = Robolectric.buildActivity(cls, intent).setup().get();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(detail.getWindow().getDecorView(), firstId).length() > 0;
+            }
+        });
+        return detail;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void everyJobAndTalentRowOpensADetailThatShowsIt() throws Exception {
+        signIn("tok-geren");
+        ZhuiXinZWActivity jobs = open(ZhuiXinZWActivity.class);
+        rows(list, 4, R.id.tvUserName);
+        for (int i = 0; i < 4; i++) {
+            View row = list.getChildAt(i);
+            Thread.sleep(1001); // past the list's guard against a second tap within a second
+            row.performClick();
+            View detail = detail(started(jobs, HomeDetailIndividualActivity.class), R.id.tvZhiWeiName).getWindow().getDecorView();
+            String[] city = text(row, R.id.tvAddress).split("\\.");
+            assertEquals(Arrays.asList(text(row, R.id.tvUserName), text(row, R.id.tvRoyalty), city[1] + "." + city[0]),
+                    Arrays.asList(text(detail, R.id.tvZhiWeiName), text(detail, R.id.tvSalaryTreatment), text(detail, R.id.tvArea)));
+        }
+        controller.destroy();
+
+        signIn("tok-qiye");
+        HotTalentActivity talents = open(HotTalentActivity.class);
+        rows(list, 3, R.id.tvUserName);
+        // A row shows its user's picture, not the placeholder, once it has loaded.
+        final ImageView face = list.getChildAt(0).findViewById(R.id.imgHead);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(face.getDrawable()).getCreatedFromResId() != R.mipmap.ic_placeholder;
+            }
+        });
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            Thread.sleep(1001);
+            row.performClick();
+            View detail = detail(started(talents, HomeDetailsActivity.class), R.id.tvName).getWindow().getDecorView();
+            String[] tag = text(detail, R.id.tvTag).split("\\|");
+            assertEquals(Arrays.asList(text(row, R.id.tvUserName), text(row, R.id.tvZaiZhao), text(row, R.id.tvRoyalty), text(row, R.id.tvTAG)),
+                    Arrays.asList(text(detail, R.id.tvName), text(detail, R.id.tvExpectedPosition), text(detail, R.id.tvExpectedSalary),
+                            tag[tag.length - 1] + " | " + text(detail, R.id.tvExpectedAreas)));
+        }
     }
 
     @Test
@@ -115,7 +177,7 @@ public class JobTalentListsTest extends ListHarness {
         open(ZhiWeiActivity.class);
         assertEquals(Arrays.asList("产品经理", "Java开发工程师"), rows(list, 2, R.id.tvPostionName));
         assertEquals(Arrays.asList("6000-9000", "8000-12000"), column(list, R.id.tvXinZi));
-        assertEquals(Arrays.asList("1-3年|0|1", "3-5年|0|2"), column(list, R.id.tvPosiontTag));
+        assertEquals(Arrays.asList("1-3年|全职|1", "3-5年|全职|2"), column(list, R.id.tvPosiontTag));
         assertEquals(Arrays.asList("2024-05-02", "2024-05-01"), column(list, R.id.tvTime));
         pull(layout, true);
         assertNotNull(withText(layout, "没有更多数据了"));

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.draromex.rencaiwang.AppHarness;
 import com.draromex.rencaiwang.R;
@@ -226,14 +227,15 @@ public class ShopDetailActivityTest extends AppHarness {
         click(R.id.llBuy);
 
         Intent pay = waitForNextActivity();
-        JSONObject order = shop().getJSONArray("orders").getJSONObject(0);
+        JSONObject order = server.data.getJSONArray("orders").getJSONObject(0);
         assertEquals(WebActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(Configure.payUrl + order.getIntValue("order_id"), pay.getStringExtra("url"));
+        assertEquals(Configure.payUrl + order.getIntValue("id"), pay.getStringExtra("url"));
         assertEquals(activity.getString(R.string.text_zfzx), pay.getStringExtra("title"));
         assertTrue(activity.isFinishing());
         assertEquals("2001", order.getString("uid"));
         assertEquals(2, order.getIntValue("buy_num"));
-        assertFalse(order.getBooleanValue("paid"));
+        // The order list shows it as unpaid.
+        assertEquals(Arrays.asList("星河初见", "19.80", "1"), Arrays.asList(order.getString("title"), order.getString("price"), order.getString("status")));
         assertEquals(998, item("1").getIntValue("remain"));
     }
 
@@ -243,7 +245,8 @@ public class ShopDetailActivityTest extends AppHarness {
         open("3");
         click(R.id.llBuy);
         assertEquals(WebActivity.class.getName(), waitForNextActivity().getComponent().getClassName());
-        assertEquals(1, shop().getJSONArray("orders").getJSONObject(0).getIntValue("buy_num"));
+        JSONArray orders = server.data.getJSONArray("orders");
+        assertEquals(1, orders.getJSONObject(0).getIntValue("buy_num"));
 
         open("3");
         item("3").put("remain", 0);
@@ -255,7 +258,7 @@ public class ShopDetailActivityTest extends AppHarness {
             }
         });
         assertFalse(activity.isFinishing());
-        assertEquals(1, shop().getJSONArray("orders").size());
+        assertEquals(16, orders.size());
     }
 
     @Test

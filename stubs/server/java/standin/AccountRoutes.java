@@ -9,14 +9,18 @@ import com.alibaba.fastjson.JSONObject;
 class AccountRoutes {
 
     static void register(final StandInServer server) {
-        // The basic-information tables (codes to names) for the user of the token.
+        // The user of the token (mobile, and name as nickname) and the basic-information tables
+        // (codes to names).
         server.route("/mapi/coresume/basic", new StandInServer.Route() {
             @Override
             public Object handle(StandInServer.Request request) {
-                if (server.user(request.get("token")) == null) {
+                JSONObject user = server.user(request.get("token"));
+                if (user == null) {
                     return StandInServer.reply("code", 40002, "登录已失效，请重新登录");
                 }
                 JSONObject out = (JSONObject) server.data.getJSONObject("basic").clone();
+                out.put("mobile", user.getString("mobile"));
+                out.put("nickname", user.getString("name"));
                 out.put("code", 200);
                 out.put("errmsg", "ok");
                 return out;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.draromex.rencaiwang.util.SharePreferenceUtil;
 
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import standin.StandInServer;
 
 import static android.os.Looper.getMainLooper;
@@ -41,17 +44,22 @@ public abstract class AppHarness {
         server.stop();
     }
 
-    /** Stores the session the web page's login leaves behind, for the seed user of this token. */
+    /**
+     * Stores the session the web page's login leaves behind, for the seed user of this token: with
+     * the server's /mapi/coresume/basic reply, as HeadFragment's login_success stores it.
+     */
     protected void signIn(String token) throws Exception {
         com.alibaba.fastjson.JSONObject user = server.user(token);
+        String basic = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url("/mapi/coresume/basic?token=" + token)).build()).execute().body().string();
         AppSharePreferenceMgr.put(app, "token", token);
         AppSharePreferenceMgr.put(app, "isLogin", true);
+        AppSharePreferenceMgr.put(app, "mobile", JSON.parseObject(basic).getString("mobile"));
+        AppSharePreferenceMgr.put(app, "nickName", JSON.parseObject(basic).getString("nickname"));
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstance(app);
         prefs.setUserId(user.getString("uid"));
         prefs.setUserType(user.getIntValue("hrtype") == 1 ? 1 : 2);
-        com.alibaba.fastjson.JSONObject basic = (com.alibaba.fastjson.JSONObject) server.data.getJSONObject("basic").clone();
-        basic.put("code", 200);
-        prefs.setBasicInformationJson(basic.toJSONString());
+        prefs.setBasicInformationJson(basic);
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */

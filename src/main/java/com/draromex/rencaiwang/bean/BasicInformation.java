@@ -5,12 +5,15 @@ import java.util.List;
 
 /**
  * Reply of the basic data of the signed-in user, stored as JSON after login. Besides code and
- * errmsg it holds the lookup tables that map the option values of a position to their texts.
+ * errmsg it holds the user's mobile and nickname and the lookup tables that map the option values
+ * of a position to their texts.
  */
 public class BasicInformation {
 
     private int code;
     private String errmsg;
+    private String mobile;
+    private String nickname;
     private List<String> expArr;
     private List<String> worktype;
     private List<String> count;
@@ -33,6 +36,22 @@ public class BasicInformation {
 
     public void setErrmsg(String errmsg) {
         this.errmsg = errmsg;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     public List<String> getExpArr() {

@@ -1067,6 +1067,8 @@ public class HeadFragment extends BackHandledFragment {
                                     mSharePreferenceUtil.setUserType(UserRole.USER_ENTERPRISE.code);
                                 }
                                 AppSharePreferenceMgr.put(getActivity(), "isLogin", true );
+                                AppSharePreferenceMgr.put(getActivity(), "mobile", mBasicInformation.getMobile());
+                                AppSharePreferenceMgr.put(getActivity(), "nickName", mBasicInformation.getNickname());
                                 // 保存登陆用户信息
                                 mSharePreferenceUtil.setBasicInformationJson(response);
                                 //绑定别名

@@ -104,6 +104,7 @@ public class MyCollectionDetailsActivityTest extends AppHarness {
     public void detailShowsTheItemAndTheActionsOfItsSaleState() throws Exception {
         open("5001");
         assertEquals("18 - 1000", text(R.id.tvNumber));
+        assertEquals("李明", text(R.id.tvCollectionHolder));
         assertEquals("addr-geren-2001", text(R.id.tvBlockchainAddress));
         assertEquals("class-5001", text(R.id.tvBlockchainOwnership));
         assertEquals("nft-5001-18", text(R.id.tvCollectionAddress));

@@ -1,11 +1,13 @@
 package com.draromex.rencaiwang.mine;
 
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.draromex.rencaiwang.AppHarness;
 import com.draromex.rencaiwang.R;
+import com.draromex.rencaiwang.activity.MainActivity;
 import com.draromex.rencaiwang.activity.PasswordSetActivity;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 
@@ -14,12 +16,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PasswordSetActivityTest extends AppHarness {
 
@@ -50,14 +54,31 @@ public class PasswordSetActivityTest extends AppHarness {
         });
     }
 
+    /** Signs in as the web member centre does: login_success on the mine page's `qyapp` bridge. */
+    private void logInOnTheMinePage(String json) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rlMine).performClick();
+        idle();
+        WebView web = main.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.mywebview);
+        Object qyapp = shadowOf(web).getJavascriptInterface("qyapp");
+        Method loginSuccess = qyapp.getClass().getMethod("login_success", String.class);
+        loginSuccess.setAccessible(true);
+        loginSuccess.invoke(qyapp, json);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return (Boolean) AppSharePreferenceMgr.get(app, "isLogin", false);
+            }
+        });
+    }
+
     private String passwordOf(String uid) {
         return server.data.getJSONObject("securityPasswords").getString(uid);
     }
 
     @Test
-    public void theCodeSentToTheStoredMobileSetsThePassword() throws Exception {
-        signIn("tok-qiye");
-        AppSharePreferenceMgr.put(app, "mobile", "13800000001");
+    public void theCodeSentToTheSignedInUsersMobileSetsThePassword() throws Exception {
+        logInOnTheMinePage("{\"hr_token\":\"tok-qiye\",\"uid\":\"1001\",\"hrtype\":2}");
         open();
         TextView getCode = screen.findViewById(R.id.tvGetYzm);
         getCode.performClick();
@@ -99,7 +120,8 @@ public class PasswordSetActivityTest extends AppHarness {
     }
 
     @Test
-    public void withoutAStoredMobileNoCodeIsIssuedAndTheServerRefuses() throws Exception {
+    public void aUserWithoutAMobileGetsNoCodeAndTheServerRefuses() throws Exception {
+        server.user("tok-qiye").put("mobile", "");
         signIn("tok-qiye");
         open();
         screen.findViewById(R.id.tvGetYzm).performClick();

@@ -203,6 +203,7 @@ public class HeadFragmentTest extends AppHarness {
         });
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstance(app);
         assertEquals("tok-geren", AppSharePreferenceMgr.get(app, "token", ""));
+        assertEquals("李明", AppSharePreferenceMgr.get(app, "nickName", ""));
         assertEquals("2001", prefs.getUserId());
         assertEquals(1, prefs.getUserType());
         assertTrue(prefs.getBasicInformationJson().contains("\"eduArr\""));

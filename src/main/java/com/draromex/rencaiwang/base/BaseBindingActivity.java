@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
     private VB binding;
-    public static String TAG;
+    public String TAG;
     private static List<BaseBindingActivity> activitys = new LinkedList();
     public Activity mActivity;
     public SharePreferenceUtil mSharePreferenceUtil;
@@ -45,8 +45,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         // 绑定layout布局
         binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         setContentView(binding.getRoot());
-        // TAG is static: each onCreate overwrites it with its own class name, and onDestroy
-        // cancels OkHttp requests tagged with the value it holds at that moment.
+        // TAG is this screen's own class name; onDestroy cancels the OkHttp requests tagged with it.
         TAG = getClass().getSimpleName();
         if (!EventBus.getDefault().isRegistered(this)) {
             try {

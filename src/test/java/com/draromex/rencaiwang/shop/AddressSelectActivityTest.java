@@ -115,18 +115,20 @@ public class AddressSelectActivityTest extends AppHarness {
     }
 
     @Test
-    public void deleteNeedsASelectionThenTheRowLeavesTheList() throws Exception {
+    public void deleteNeedsASelectionThenTheRowLeavesTheListAndAnotherIsTheDefault() throws Exception {
         open("tok-qiye");
         click(activity.findViewById(R.id.imgRight));
         click(activity.findViewById(R.id.rslDelete));
         assertEquals("请选择要删除的地址", latestToast());
 
-        click(row(1, R.id.imagSingalSelect));
+        click(row(0, R.id.imagSingalSelect));
         click(activity.findViewById(R.id.rslDelete));
         waitForRows(1);
-        assertEquals("上海市浦东新区世纪大道100号", rowText(0, R.id.tvAddress));
+        assertEquals("北京市朝阳区建国路88号", rowText(0, R.id.tvAddress));
         assertEquals(1, addresses().size());
-        assertEquals("2", addresses().getJSONObject(0).getString("id"));
+        assertEquals("1", addresses().getJSONObject(0).getString("id"));
+        assertEquals(View.VISIBLE, row(0, R.id.rbDefault).getVisibility());
+        assertEquals("默认", rowText(0, R.id.rbDefault));
     }
 
     @Test

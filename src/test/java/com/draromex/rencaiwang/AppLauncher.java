@@ -3,6 +3,7 @@ package com.draromex.rencaiwang;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,9 +27,10 @@ import static android.os.Looper.getMainLooper;
 
 /**
  * The start: does the host's part only. Starts the stand-in server, points the app at it (both in
- * AppHarness), optionally stores the session of a seed user (-Dlaunch.token), launches one activity
- * (-Dlaunch.activity, default SplashActivity) with -Dlaunch.extras=k=v,... (a value "int:5" is put as
- * an int, "list:a;b" as a String ArrayList), prints the texts on screen and writes
+ * AppHarness), optionally stores the session of a seed user (-Dlaunch.token), grants the permissions
+ * the manifest declares, launches one activity (-Dlaunch.activity, default SplashActivity; a name not
+ * starting with "com." is under com.draromex.rencaiwang.activity) with -Dlaunch.extras=k=v,... (a
+ * value "int:5" is put as an int, "list:a;b" as a String ArrayList), prints the texts on screen and writes
  * target/launch-<Activity>.png. Run: mvn -q test -Dtest=AppLauncher -Dlaunch.activity=...
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +42,11 @@ public class AppLauncher extends AppHarness {
         if (!token.isEmpty()) {
             signIn(token);
         }
+        // As a user who accepts every prompt: the permissions the manifest declares are granted.
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         String name = System.getProperty("launch.activity", "SplashActivity");
-        Class<?> cls = Class.forName(name.contains(".") ? name : "com.draromex.rencaiwang.activity." + name);
+        Class<?> cls = Class.forName(name.startsWith("com.") ? name : "com.draromex.rencaiwang.activity." + name);
         Intent intent = new Intent(app, cls);
         String extras = System.getProperty("launch.extras", "");
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {

@@ -23,7 +23,7 @@ public class ChatReloadAfterInvitationTest extends ChatHarness {
         signIn("tok-qiye");
         ActivityController<ChatDetailsActivity> chat = Robolectric.buildActivity(ChatDetailsActivity.class,
                 new Intent(app, ChatDetailsActivity.class).putExtra("roomId", "1").putExtra("touserid", "2001")
-                        .putExtra("name", "李明").putExtra("applyId", "3001")).setup();
+                        .putExtra("name", "李明").putExtra("applyId", "1")).setup();
         RecyclerView list = chat.get().getBinding().mRecyclerView;
         row(list, 0, 4);
         chat.get().getBinding().llAboutInterview.performClick();

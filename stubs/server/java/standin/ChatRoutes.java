@@ -313,7 +313,7 @@ class ChatRoutes {
                     return out(101, "开通会员后才能发送面试邀请");
                 }
                 String applyid = r.get("list[0]");
-                JSONObject talent = StandInServer.find(server.data.getJSONArray("talents"), "applyid", applyid);
+                JSONObject talent = DetailRoutes.resume(server, applyid);
                 JSONObject applicant = talent == null ? null : server.userById(talent.getString("userid"));
                 JSONObject job = StandInServer.find(server.data.getJSONArray("jobs"), "userid", uid, "jobid", r.get("jobid"));
                 JSONObject room = c.room(r.get("roomid"), uid);
@@ -360,7 +360,7 @@ class ChatRoutes {
             Object handle(StandInServer.Request r, JSONObject user, String uid) {
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject seen : c.each(c.chat().getJSONObject("seeme"), uid)) {
-                    JSONObject talent = StandInServer.find(server.data.getJSONArray("talents"), "applyid", seen.getString("applyid"));
+                    JSONObject talent = DetailRoutes.resume(server, seen.getString("applyid"));
                     JSONObject row = (JSONObject) seen.clone();
                     row.put("userid", talent.getString("userid"));
                     row.put("truename", talent.getString("truename"));

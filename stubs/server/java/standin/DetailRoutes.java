@@ -80,7 +80,7 @@ class DetailRoutes {
                 JSONArray rows = new JSONArray();
                 JSONArray paths = detail.getJSONObject("photos").getJSONArray(userid);
                 for (int i = 0; paths != null && i < paths.size(); i++) {
-                    rows.add(new JSONObject().fluentPut("url", url(server, paths.getString(i))));
+                    rows.add(new JSONObject().fluentPut("url", server.pictureUrl(paths.getString(i))));
                 }
                 return StandInServer.reply("errcode", 200, "ok").fluentPut("data", rows);
             }
@@ -219,7 +219,7 @@ class DetailRoutes {
                 data.put("area_name", new JSONObject().fluentPut("area", area[0]).fluentPut("area_si", area.length > 1 ? area[1] : ""));
                 JSONObject company = (JSONObject) detail.getJSONObject("companies").getJSONObject(uid).clone();
                 company.put("userid", uid);
-                company.put("logo", url(server, company.getString("logo")));
+                company.put("logo", server.pictureUrl(company.getString("logo")));
                 return StandInServer.reply("code", 200, "ok").fluentPut("data", data).fluentPut("company", company);
             }
         });
@@ -298,7 +298,7 @@ class DetailRoutes {
     }
 
     /** The talent (resume) with this applyid, or null. */
-    private static JSONObject resume(StandInServer server, String applyid) {
+    static JSONObject resume(StandInServer server, String applyid) {
         return StandInServer.find(server.data.getJSONArray("talents"), "applyid", applyid);
     }
 
@@ -334,10 +334,5 @@ class DetailRoutes {
         } catch (Exception e) {
             return code;
         }
-    }
-
-    /** This server's URL of an image path ("" stays ""). */
-    private static String url(StandInServer server, String path) {
-        return path == null || path.isEmpty() ? "" : server.url(path);
     }
 }

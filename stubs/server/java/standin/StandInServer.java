@@ -140,11 +140,15 @@ public class StandInServer {
         return null;
     }
 
+    /** This server's URL of a picture path in the data ("" or none stays ""). */
+    public String pictureUrl(String path) {
+        return path == null || path.isEmpty() ? "" : url(path);
+    }
+
     /** This server's URL of the user's picture; "" for an unknown user or one without a picture. */
     public String face(String uid) {
         JSONObject user = userById(uid);
-        String path = user == null ? null : user.getString("face");
-        return path == null || path.isEmpty() ? "" : url(path);
+        return pictureUrl(user == null ? null : user.getString("face"));
     }
 
     /** The first row whose fields hold these values (key, value, key, value ...), or null. */

@@ -52,10 +52,11 @@ public abstract class AppHarness {
         com.alibaba.fastjson.JSONObject user = server.user(token);
         String basic = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.url("/mapi/coresume/basic?token=" + token)).build()).execute().body().string();
+        com.alibaba.fastjson.JSONObject reply = JSON.parseObject(basic);
         AppSharePreferenceMgr.put(app, "token", token);
         AppSharePreferenceMgr.put(app, "isLogin", true);
-        AppSharePreferenceMgr.put(app, "mobile", JSON.parseObject(basic).getString("mobile"));
-        AppSharePreferenceMgr.put(app, "nickName", JSON.parseObject(basic).getString("nickname"));
+        AppSharePreferenceMgr.put(app, "mobile", reply.getString("mobile"));
+        AppSharePreferenceMgr.put(app, "nickName", reply.getString("nickname"));
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstance(app);
         prefs.setUserId(user.getString("uid"));
         prefs.setUserType(user.getIntValue("hrtype") == 1 ? 1 : 2);

@@ -467,7 +467,7 @@ class ChatRoutes {
         return null;
     }
 
-    /** The room of two users, the enterprise side first; made when missing and make is set. */
+    /** The room of two users, the enterprise side first; made when missing and make is set, with the resume of the individual side. */
     JSONObject roomOf(JSONObject a, JSONObject b, boolean make) {
         JSONObject ent = isEnterprise(a) ? a : b;
         JSONObject that = ent == a ? b : a;
@@ -477,8 +477,9 @@ class ChatRoutes {
             room.put("roomid", "" + (1 + maxRoom()));
             room.put("entuid", ent.getString("uid"));
             room.put("thatuid", that.getString("uid"));
-            room.put("applyid", "");
-            room.put("perpos", "");
+            JSONObject talent = StandInServer.find(server.data.getJSONArray("talents"), "userid", that.getString("uid"));
+            room.put("applyid", talent == null ? "" : talent.getString("applyid"));
+            room.put("perpos", talent == null ? "" : talent.getString("posname"));
             chat().getJSONArray("rooms").add(room);
         }
         return room;

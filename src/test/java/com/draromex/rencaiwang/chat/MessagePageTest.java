@@ -112,6 +112,30 @@ public class MessagePageTest extends ChatHarness {
     }
 
     @Test
+    public void roomBegunFromAResumeReopensFromTheListWithThatResume() throws Exception {
+        signIn("tok-qiye");
+        ActivityController<ChatDetailsActivity> begun = Robolectric.buildActivity(ChatDetailsActivity.class,
+                new Intent(app, ChatDetailsActivity.class).putExtra("touserid", "2002").putExtra("name", "王芳")).setup();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.data.getJSONObject("chat").getJSONArray("rooms").size() == 2;
+            }
+        });
+        begun.destroy();
+        openMessages();
+        View row = row(tab("聊天", 0, MessageChild01Fragment.class), 1, 2);
+        assertEquals("王芳", text(row, R.id.tvName));
+        row.performClick();
+        Intent intent = started(main, ChatDetailsActivity.class);
+        assertEquals("会计", intent.getStringExtra("position"));
+        ActivityController<ChatDetailsActivity> reopened = Robolectric.buildActivity(ChatDetailsActivity.class, intent).setup();
+        reopened.get().getBinding().llLookResume.performClick();
+        assertEquals("2", started(reopened.get(), HomeDetailsActivity.class).getStringExtra("applyid"));
+        reopened.destroy();
+    }
+
+    @Test
     public void enterpriseSeesWhoViewedAndOpensTheResume() throws Exception {
         openMessages("tok-qiye");
         View row = row(tab("谁看过我", 1, MessageChild02Fragment.class), 0, 2);

@@ -129,6 +129,9 @@ public class AddressSelectActivityTest extends AppHarness {
         assertEquals("1", addresses().getJSONObject(0).getString("id"));
         assertEquals(View.VISIBLE, row(0, R.id.rbDefault).getVisibility());
         assertEquals("默认", rowText(0, R.id.rbDefault));
+        assertEquals(View.GONE, activity.findViewById(R.id.llBottomSelect).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvCancel).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgRight).getVisibility());
     }
 
     @Test

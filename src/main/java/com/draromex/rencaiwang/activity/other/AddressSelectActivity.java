@@ -226,8 +226,9 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
      * 删除地址
      */
     private void deleteAddress(String id, int pos) {
-        // On errcode 0 the list is reloaded, so the default the server promotes shows. Any other
-        // errcode shows the server message; a parse failure is only printed.
+        // On errcode 0 edit mode is left as 取消 does and the list is reloaded, so the default the
+        // server promotes shows. Any other errcode shows the server message; a parse failure is
+        // only printed.
         OkHttpUtils.get().url("https://api.shop.example/userapi/deleaddress").addParams("id", id).addParams("token", token).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -242,6 +243,7 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
                     if (bean.getErrcode() != 0) {
                         showToast("" + bean.getErrmsg());
                     } else {
+                        getBinding().tvCancel.performClick();
                         getAddressList(false);
                     }
                 } catch (Exception e) {

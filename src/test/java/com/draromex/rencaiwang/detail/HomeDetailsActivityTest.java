@@ -110,11 +110,14 @@ public class HomeDetailsActivityTest extends AppHarness {
                 return server.data.getJSONArray("talents").getJSONObject(0).getIntValue("hits") == 13;
             }
         });
-        // unpaid: no phone, QQ or WeChat; the contact text leads to the VIP page
+        // unpaid: no phone, QQ or WeChat (hidden when the VIP info answers); the contact text leads to the VIP page
         assertEquals(app.getString(R.string.text_open_vip), text(b.tvContactInformation));
         assertEquals(View.GONE, b.imgPhone.getVisibility());
-        assertEquals(View.GONE, b.llQQ.getVisibility());
-        assertEquals(View.GONE, b.llWx.getVisibility());
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return b.llQQ.getVisibility() == View.GONE && b.llWx.getVisibility() == View.GONE;
+            }
+        });
         b.tvContactInformation.performClick();
         Intent web = next();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

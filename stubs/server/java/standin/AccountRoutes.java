@@ -11,13 +11,9 @@ class AccountRoutes {
     static void register(final StandInServer server) {
         // The user of the token (mobile, and name as nickname) and the basic-information tables
         // (codes to names).
-        server.route("/mapi/coresume/basic", new StandInServer.Route() {
+        server.route("/mapi/coresume/basic", new StandInServer.UserRoute(server, "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("code", 40002, "登录已失效，请重新登录");
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject out = (JSONObject) server.data.getJSONObject("basic").clone();
                 out.put("mobile", user.getString("mobile"));
                 out.put("nickname", user.getString("name"));

@@ -26,12 +26,15 @@ class ChatRoutes {
         this.server = server;
     }
 
-    /** A path that needs the user of the token; an unknown token answers 40002. */
-    private abstract class UserRoute implements StandInServer.Route {
+    /** A path that needs the user of the token (both code fields); handed its uid too. */
+    private abstract class UserRoute extends StandInServer.UserRoute {
+        UserRoute() {
+            super(server, "code", "errcode");
+        }
+
         @Override
-        public Object handle(StandInServer.Request request) throws Exception {
-            JSONObject user = server.user(request.get("token"));
-            return user == null ? out(40002, "登录已失效，请重新登录") : handle(request, user, user.getString("uid"));
+        public Object handle(StandInServer.Request request, JSONObject user) throws Exception {
+            return handle(request, user, user.getString("uid"));
         }
 
         abstract Object handle(StandInServer.Request request, JSONObject user, String uid) throws Exception;

@@ -13,13 +13,9 @@ class CollectionRoutes {
 
     static void register(final StandInServer server) {
         // The item with its picture address made absolute on this server.
-        server.route("/userapi/nftinfo", new StandInServer.Route() {
+        server.route("/userapi/nftinfo", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, "登录已失效，请重新登录");
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject item = item(server, user, request.get("id"));
                 if (item == null) {
                     return StandInServer.reply("errcode", 1, "藏品不存在");
@@ -33,13 +29,9 @@ class CollectionRoutes {
         });
 
         // Puts an item that is not on sale up for resale at the price, given the security password.
-        server.route("/userapi/sell", new StandInServer.Route() {
+        server.route("/userapi/sell", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, "登录已失效，请重新登录");
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject item = item(server, user, request.get("id"));
                 if (item == null) {
                     return StandInServer.reply("errcode", 1, "藏品不存在");
@@ -70,13 +62,9 @@ class CollectionRoutes {
         });
 
         // Takes an item on sale off the market.
-        server.route("/userapi/xiajia", new StandInServer.Route() {
+        server.route("/userapi/xiajia", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, "登录已失效，请重新登录");
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject item = item(server, user, request.get("id"));
                 if (item == null) {
                     return StandInServer.reply("errcode", 1, "藏品不存在");

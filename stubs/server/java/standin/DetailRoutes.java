@@ -15,19 +15,13 @@ import java.util.Iterator;
 
 class DetailRoutes {
 
-    private static final String RELOGIN = "登录已失效，请重新登录";
-
     static void register(final StandInServer server) {
         final JSONObject detail = server.data.getJSONObject("detail");
 
         // A talent's resume; VIP-only contact data stays hidden from an unpaid user.
-        server.route("/mapi/cohome/applyinfo", new StandInServer.Route() {
+        server.route("/mapi/cohome/applyinfo", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject resume = resume(server, request.get("id"));
                 if (resume == null) {
                     return StandInServer.reply("code", 400, "简历不存在");
@@ -55,13 +49,9 @@ class DetailRoutes {
             }
         });
 
-        server.route("/mapi/cohome/vipinfo", new StandInServer.Route() {
+        server.route("/mapi/cohome/vipinfo", new StandInServer.UserRoute(server, "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("code", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject out = StandInServer.reply("code", 200, "ok");
                 out.put("is_vip", user.getBooleanValue("vip"));
                 out.put("vip_term", user.containsKey("vip_term") ? user.getString("vip_term") : "");
@@ -87,12 +77,9 @@ class DetailRoutes {
         });
 
         // Records a view of a resume (its hits) or of a job (its company's views).
-        server.route("/mapi/personal/savecom", new StandInServer.Route() {
+        server.route("/mapi/personal/savecom", new StandInServer.UserRoute(server, "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                if (server.user(request.get("token")) == null) {
-                    return StandInServer.reply("code", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 String infoid = "" + request.get("infoid");
                 JSONObject target = resume(server, infoid);
                 String counter = "hits";
@@ -109,13 +96,9 @@ class DetailRoutes {
         });
 
         // Collects a resume (type 0, jobid = applyid) or a job (type 1).
-        server.route("/mapi/cohome/favjob", new StandInServer.Route() {
+        server.route("/mapi/cohome/favjob", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 String type = request.get("type"), jobid = "" + request.get("jobid");
                 if ("0".equals(type) && user.getIntValue("hrtype") == 1) {
                     // An individual's type 0 (the chat screen) takes the job out of the favourites.
@@ -142,35 +125,23 @@ class DetailRoutes {
         });
 
         // Removes one of the user's favourites by its id; answers in both code fields the app reads.
-        server.route("/mapi/cohome/deletefavapply", new StandInServer.Route() {
+        server.route("/mapi/cohome/deletefavapply", new StandInServer.UserRoute(server, "errcode", "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                int code = 400;
-                String msg = "收藏记录不存在";
-                if (user == null) {
-                    code = 40002;
-                    msg = RELOGIN;
-                } else {
-                    for (Iterator<Object> it = favourites(detail, user).iterator(); it.hasNext(); ) {
-                        if (((JSONObject) it.next()).getString("id").equals(request.get("fid"))) {
-                            it.remove();
-                            return StandInServer.reply("errcode", 0, "已取消收藏").fluentPut("code", 200);
-                        }
+            public Object handle(StandInServer.Request request, JSONObject user) {
+                for (Iterator<Object> it = favourites(detail, user).iterator(); it.hasNext(); ) {
+                    if (((JSONObject) it.next()).getString("id").equals(request.get("fid"))) {
+                        it.remove();
+                        return StandInServer.reply("errcode", 0, "已取消收藏").fluentPut("code", 200);
                     }
                 }
-                return StandInServer.reply("errcode", code, msg).fluentPut("code", code);
+                return StandInServer.reply("errcode", 400, "收藏记录不存在").fluentPut("code", 400);
             }
         });
 
         // A VIP user gets the virtual number with an extension bound to them and this resume.
-        server.route("/mapi/token/wxcodechkf", new StandInServer.Route() {
+        server.route("/mapi/token/wxcodechkf", new StandInServer.UserRoute(server, "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("code", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 if (!user.getBooleanValue("vip")) {
                     return StandInServer.reply("code", 403, "开通VIP后可获取虚拟号码");
                 }
@@ -198,13 +169,9 @@ class DetailRoutes {
         });
 
         // A job with its company; code 400 when the job is gone.
-        server.route("/mapi/coresume/getjob", new StandInServer.Route() {
+        server.route("/mapi/coresume/getjob", new StandInServer.UserRoute(server, "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("code", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject job = job(server, request.get("jobid"));
                 if (job == null) {
                     return StandInServer.reply("code", 400, "该职位已下架");
@@ -225,12 +192,9 @@ class DetailRoutes {
         });
 
         // The job's counters: applications received, collections, interview invitations.
-        server.route("/mapi/cohome/getcompanynum", new StandInServer.Route() {
+        server.route("/mapi/cohome/getcompanynum", new StandInServer.UserRoute(server, "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                if (server.user(request.get("token")) == null) {
-                    return StandInServer.reply("code", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 String jobid = "" + request.get("jobid");
                 JSONObject job = job(server, jobid);
                 if (job == null) {
@@ -273,13 +237,9 @@ class DetailRoutes {
         });
 
         // An individual applies for a job, once.
-        server.route("/mapi/invite/postapply", new StandInServer.Route() {
+        server.route("/mapi/invite/postapply", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 String jobid = "" + request.get("jobid");
                 if (job(server, jobid) == null) {
                     return StandInServer.reply("errcode", 400, "职位不存在");

@@ -29,13 +29,9 @@ class HomeRoutes {
         server.route("/mapi/clienthome/urgent", list(server, "jobs", "updatetime", true));
 
         // Pins the resume of the token's user to the top of the recommended talents.
-        server.route("/mapi/clienthome/top", new StandInServer.Route() {
+        server.route("/mapi/clienthome/top", new StandInServer.UserRoute(server, "errcode", "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return expired();
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 for (Object o : server.data.getJSONArray("talents")) {
                     JSONObject talent = (JSONObject) o;
                     if (user.getString("uid").equals(talent.getString("userid"))) {
@@ -48,13 +44,9 @@ class HomeRoutes {
         });
 
         // The token's own jobs, newest first, paged by pageSize (rows for JobListBean and ZhiWeiBean).
-        server.route("/mapi/coresume/joblist", new StandInServer.Route() {
+        server.route("/mapi/coresume/joblist", new StandInServer.UserRoute(server, "errcode", "code") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return expired();
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 List<JSONObject> own = new ArrayList<>();
                 for (JSONObject job : sorted(server.data.getJSONArray("jobs"), "updatetime")) {
                     if (user.getString("uid").equals(job.getString("userid"))) {
@@ -84,7 +76,7 @@ class HomeRoutes {
             public Object handle(StandInServer.Request request) {
                 JSONObject user = server.user(request.get("token"));
                 if (!urgent && user == null) {
-                    return expired();
+                    return StandInServer.relogin("errcode", "code");
                 }
                 List<JSONObject> shown = new ArrayList<>();
                 for (JSONObject row : sorted(server.data.getJSONArray(rows), order)) {
@@ -128,13 +120,6 @@ class HomeRoutes {
                 return byField != 0 ? byField : Long.compare(b.getLongValue("updatetime"), a.getLongValue("updatetime"));
             }
         });
-        return out;
-    }
-
-    /** The reply to an unknown token, with both code fields the list screens check. */
-    private static JSONObject expired() {
-        JSONObject out = StandInServer.reply("errcode", 40002, "登录已失效，请重新登录");
-        out.put("code", 40002);
         return out;
     }
 }

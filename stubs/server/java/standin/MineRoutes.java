@@ -18,13 +18,9 @@ class MineRoutes {
         final Random random = new Random();
 
         // The orders of the token's user in the seed's order (newest first); status 0 means all.
-        server.route("/userapi/getorders", new StandInServer.Route() {
+        server.route("/userapi/getorders", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, "登录已失效，请重新登录");
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 String status = request.get("status");
                 List<Object> rows = new ArrayList<>();
                 for (Object o : server.data.getJSONArray("orders")) {
@@ -62,13 +58,9 @@ class MineRoutes {
         });
 
         // Sets the user's security password once the code sent to the user's mobile checks out.
-        server.route("/userapi/saveuserpass", new StandInServer.Route() {
+        server.route("/userapi/saveuserpass", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, "登录已失效，请重新登录");
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject issued = null;
                 for (Object o : server.data.getJSONArray("smsCodes")) {
                     JSONObject code = (JSONObject) o;

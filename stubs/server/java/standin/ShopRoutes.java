@@ -17,8 +17,6 @@ import static standin.StandInServer.find;
 
 class ShopRoutes {
 
-    private static final String RELOGIN = "登录已失效，请重新登录";
-
     static void register(final StandInServer server) {
         final JSONObject shop = server.data.getJSONObject("shop");
 
@@ -30,7 +28,7 @@ class ShopRoutes {
                 String token = request.get("token");
                 JSONObject user = server.user(token);
                 if (user == null && token != null && !token.isEmpty()) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
+                    return StandInServer.relogin("errcode");
                 }
                 JSONObject item = find(shop.getJSONArray("items"), "id", request.get("id"));
                 if (item == null) {
@@ -57,13 +55,9 @@ class ShopRoutes {
         });
 
         // An unpaid order for an item on sale; the stock is held for it.
-        server.route("/userapi/buy", new StandInServer.Route() {
+        server.route("/userapi/buy", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject item = find(shop.getJSONArray("items"), "id", request.get("id"));
                 if (item == null) {
                     return StandInServer.reply("errcode", 1, "商品不存在");
@@ -99,13 +93,9 @@ class ShopRoutes {
         });
 
         // A sale reminder of the user for an item not yet on sale.
-        server.route("/userapi/yuyue", new StandInServer.Route() {
+        server.route("/userapi/yuyue", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject item = find(shop.getJSONArray("items"), "id", request.get("id"));
                 if (item == null || secondsToSale(item) <= 0) {
                     return StandInServer.reply("errcode", 1, "该商品无需预约");
@@ -123,13 +113,9 @@ class ShopRoutes {
         });
 
         // An entry of the user in the lottery of a prize item before its sale.
-        server.route("/userapi/roll", new StandInServer.Route() {
+        server.route("/userapi/roll", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject item = find(shop.getJSONArray("items"), "id", request.get("id"));
                 if (item == null || !"1".equals(item.getString("prize_sta")) || secondsToSale(item) <= 0) {
                     return StandInServer.reply("errcode", 1, "抽签未开放");
@@ -148,13 +134,9 @@ class ShopRoutes {
         });
 
         // The lottery of an item as the user sees it: entries, own entry and win.
-        server.route("/userapi/rolldata", new StandInServer.Route() {
+        server.route("/userapi/rolldata", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 int count = 0;
                 for (Object o : shop.getJSONArray("lottery")) {
                     count += ((JSONObject) o).getString("id").equals(request.get("id")) ? 1 : 0;
@@ -188,13 +170,9 @@ class ShopRoutes {
         });
 
         // Redeems a points good for the user's points, shipped to one of the user's addresses.
-        server.route("/userapi/duihuan", new StandInServer.Route() {
+        server.route("/userapi/duihuan", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 String uid = user.getString("uid");
                 JSONObject good = find(shop.getJSONArray("goods"), "id", request.get("id"));
                 if (good == null) {
@@ -223,13 +201,9 @@ class ShopRoutes {
         });
 
         // The user's addresses in the order they were added.
-        server.route("/userapi/address", new StandInServer.Route() {
+        server.route("/userapi/address", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject out = StandInServer.reply("errcode", 0, "ok");
                 out.put("data", addresses(shop, user.getString("uid")));
                 return out;
@@ -237,13 +211,9 @@ class ShopRoutes {
         });
 
         // Adds the address (JSON of name, tel, address) at the end; a user's first one is default.
-        server.route("/userapi/saveaddress", new StandInServer.Route() {
+        server.route("/userapi/saveaddress", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONObject form = JSONObject.parseObject(request.get("address"));
                 if (form == null || isEmpty(form.getString("name")) || isEmpty(form.getString("tel")) || isEmpty(form.getString("address"))) {
                     return StandInServer.reply("errcode", 1, "请填写完整的收货信息");
@@ -265,13 +235,9 @@ class ShopRoutes {
         });
 
         // Makes one of the user's addresses the default, the others not.
-        server.route("/userapi/setmoren", new StandInServer.Route() {
+        server.route("/userapi/setmoren", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONArray list = addresses(shop, user.getString("uid"));
                 if (find(list, "id", request.get("id")) == null) {
                     return StandInServer.reply("errcode", 1, "地址不存在");
@@ -285,13 +251,9 @@ class ShopRoutes {
         });
 
         // Deletes one of the user's addresses; when it was the default, the first left becomes it.
-        server.route("/userapi/deleaddress", new StandInServer.Route() {
+        server.route("/userapi/deleaddress", new StandInServer.UserRoute(server, "errcode") {
             @Override
-            public Object handle(StandInServer.Request request) {
-                JSONObject user = server.user(request.get("token"));
-                if (user == null) {
-                    return StandInServer.reply("errcode", 40002, RELOGIN);
-                }
+            public Object handle(StandInServer.Request request, JSONObject user) {
                 JSONArray list = addresses(shop, user.getString("uid"));
                 JSONObject address = find(list, "id", request.get("id"));
                 if (address == null) {

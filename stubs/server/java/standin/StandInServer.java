@@ -41,6 +41,25 @@ public class StandInServer {
         Object handle(Request request) throws Exception;
     }
 
+    /** A path that needs the user of the token; an unknown token answers 40002 in each code field. */
+    public abstract static class UserRoute implements Route {
+        private final StandInServer server;
+        private final String[] codeFields;
+
+        public UserRoute(StandInServer server, String... codeFields) {
+            this.server = server;
+            this.codeFields = codeFields;
+        }
+
+        @Override
+        public Object handle(Request request) throws Exception {
+            JSONObject user = server.user(request.get("token"));
+            return user == null ? relogin(codeFields) : handle(request, user);
+        }
+
+        public abstract Object handle(Request request, JSONObject user) throws Exception;
+    }
+
     /** One request: its path and the form and query parameters together. */
     public static class Request {
         public final String path;
@@ -164,6 +183,15 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /** The reply to an unknown token: 40002 in each code field. */
+    public static JSONObject relogin(String... codeFields) {
+        JSONObject json = reply(codeFields[0], 40002, "登录已失效，请重新登录");
+        for (String field : codeFields) {
+            json.put(field, 40002);
+        }
+        return json;
     }
 
     /** A reply with the code field the caller checks and a message. */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draromex.rencaiwang.AppHarness;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,17 @@ abstract class ChatHarness extends AppHarness {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Waits until every request the app sent has answered. */
+    static void waitForRequests() throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+        idle();
     }
 
     void waitForToast(final String text) throws Exception {

@@ -179,6 +179,8 @@ public class ChatTest extends ChatHarness {
         assertEquals("1", server.data.getJSONObject("chat").getJSONArray("dimensions").getJSONObject(0).getString("dimension"));
 
         open("tok-qiye", 4);
+        // the status comes with a request of its own beside the message list
+        waitForRequests();
         chat.getBinding().llCallout.performClick();
         idle();
         assertEquals("当前状态：已录用", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvStatus));

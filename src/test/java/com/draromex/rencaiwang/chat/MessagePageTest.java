@@ -23,8 +23,6 @@ import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import com.zhy.http.okhttp.OkHttpUtils;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -231,12 +229,7 @@ public class MessagePageTest extends ChatHarness {
         row(list, 19, 20);
         assertEquals("20", main.getBinding().tvUnreadNum.getText().toString());
         // The page opens with two requests for page 1 (create and resume): both answer first.
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
-            }
-        });
+        waitForRequests();
         pullUp((SmartRefreshLayout) list.getParent().getParent());
         row(list, 20, 21);
         assertEquals("22", main.getBinding().tvUnreadNum.getText().toString());

@@ -1,5 +1,6 @@
 package com.draromex.rencaiwang;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.draromex.rencaiwang.activity.MainActivity;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.draromex.rencaiwang.util.SharePreferenceUtil;
 
@@ -24,6 +26,7 @@ import okhttp3.Request;
 import standin.StandInServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +106,18 @@ public abstract class AppHarness {
             }
         }
         return null;
+    }
+
+    /** Waits until the activity starts another; checks that it is the main screen and the user is signed out. */
+    protected void assertSignedOutToMain(final Activity activity) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(false, AppSharePreferenceMgr.get(app, "isLogin", true));
     }
 
     protected static void idle() {

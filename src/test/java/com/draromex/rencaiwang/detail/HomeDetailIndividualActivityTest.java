@@ -1,6 +1,5 @@
 package com.draromex.rencaiwang.detail;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -18,7 +17,6 @@ import com.draromex.rencaiwang.AppHarness;
 import com.draromex.rencaiwang.R;
 import com.draromex.rencaiwang.activity.ChatDetailsActivity;
 import com.draromex.rencaiwang.activity.HomeDetailIndividualActivity;
-import com.draromex.rencaiwang.activity.MainActivity;
 import com.draromex.rencaiwang.databinding.ActivityHomeDetailsIndividualBinding;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 
@@ -141,14 +139,7 @@ public class HomeDetailIndividualActivityTest extends AppHarness {
 
         AppSharePreferenceMgr.put(app, "token", "tok-gone");
         start("101");
-        final Activity activity = controller.get();
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivity() != null;
-            }
-        });
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals(false, AppSharePreferenceMgr.get(app, "isLogin", true));
+        assertSignedOutToMain(controller.get());
     }
 
     @Test

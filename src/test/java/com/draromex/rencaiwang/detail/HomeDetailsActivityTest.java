@@ -17,7 +17,6 @@ import com.draromex.rencaiwang.activity.ChatDetailsActivity;
 import com.draromex.rencaiwang.activity.HomeDetailsActivity;
 import com.draromex.rencaiwang.activity.IndividualWorksActivity;
 import com.draromex.rencaiwang.activity.InterviewInvitationActivity;
-import com.draromex.rencaiwang.activity.MainActivity;
 import com.draromex.rencaiwang.activity.WebActivity;
 import com.draromex.rencaiwang.config.Configure;
 import com.draromex.rencaiwang.databinding.ActivityHomeDetailsBinding;
@@ -304,13 +303,6 @@ public class HomeDetailsActivityTest extends AppHarness {
 
         AppSharePreferenceMgr.put(app, "token", "tok-gone");
         start("1");
-        final Activity activity = controller.get();
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivity() != null;
-            }
-        });
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals(false, AppSharePreferenceMgr.get(app, "isLogin", true));
+        assertSignedOutToMain(controller.get());
     }
 }

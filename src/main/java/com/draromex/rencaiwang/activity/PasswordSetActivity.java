@@ -82,7 +82,7 @@ public class PasswordSetActivity extends BaseBindingActivity<ActivityPasswordSet
                 }
 
                 // If no code request has succeeded yet, codeid goes out as "0".
-                OkHttpUtils.get()
+                OkHttpUtils.post()
                         .url("https://api.jobsite.example/userapi/saveuserpass")
                         .addParams("token", token)
                         .addParams("code", code)

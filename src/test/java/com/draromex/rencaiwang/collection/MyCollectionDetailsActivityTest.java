@@ -18,6 +18,7 @@ import com.draromex.rencaiwang.R;
 import com.draromex.rencaiwang.activity.IndividualWorksActivity;
 import com.draromex.rencaiwang.activity.WebActivity;
 import com.draromex.rencaiwang.activity.other.collection.MyCollectionDetailsActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,11 +27,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +144,27 @@ public class MyCollectionDetailsActivityTest extends AppHarness {
                 return shown(R.id.tvTakeDown) && !shown(R.id.tvResale) && !shown(R.id.tvIncrease);
             }
         });
+    }
+
+    @Test
+    public void resaleSendsPriceAndPasswordInTheBodyNotInTheAddress() throws Exception {
+        final List<Request> sent = new CopyOnWriteArrayList<>();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                sent.add(chain.request());
+                return chain.proceed(chain.request());
+            }
+        }).build());
+        open("5001");
+        resell("100", "246810");
+        waitForToast("转售成功");
+        Request sell = null;
+        for (Request request : sent) {
+            sell = request.url().encodedPath().equals("/userapi/sell") ? request : sell;
+        }
+        assertEquals("POST", sell.method());
+        assertNull(sell.url().query());
     }
 
     @Test

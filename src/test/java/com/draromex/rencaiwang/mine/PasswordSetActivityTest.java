@@ -10,14 +10,22 @@ import com.draromex.rencaiwang.R;
 import com.draromex.rencaiwang.activity.MainActivity;
 import com.draromex.rencaiwang.activity.PasswordSetActivity;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +107,26 @@ public class PasswordSetActivityTest extends AppHarness {
         confirmAndWaitFor("安全密码设置成功");
         assertTrue(screen.isFinishing());
         assertEquals("135790", passwordOf("1001"));
+    }
+
+    @Test
+    public void thePasswordGoesInTheRequestBodyNotInTheAddress() throws Exception {
+        final List<Request> sent = new CopyOnWriteArrayList<>();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                sent.add(chain.request());
+                return chain.proceed(chain.request());
+            }
+        }).build());
+        signIn("tok-qiye");
+        open();
+        type(R.id.edPassWord, "135790");
+        type(R.id.edOkPassWord, "135790");
+        type(R.id.etYzm, "123456");
+        confirmAndWaitFor("验证码错误");
+        assertEquals("POST", sent.get(0).method());
+        assertNull(sent.get(0).url().query());
     }
 
     @Test

@@ -307,6 +307,7 @@ public class MyCollectionDetailsActivity extends BaseBindingActivity<ActivityMyC
     private void takeDown() {
         OkHttpUtils.get()
                 .url("https://api.collection.example/userapi/xiajia")
+                .tag(TAG)
                 .addParams("token", token)
                 .addParams("id", id)
 
@@ -343,8 +344,9 @@ public class MyCollectionDetailsActivity extends BaseBindingActivity<ActivityMyC
 
     //转售 接口
     private void availableNowRequest(String price, String sellPwd) {
-        OkHttpUtils.get()
+        OkHttpUtils.post()
                 .url("https://api.collection.example/userapi/sell")
+                .tag(TAG)
                 .addParams("token", token)
                 .addParams("id", id)
                 .addParams("price", price)

@@ -185,17 +185,18 @@ public class HeadFragment extends BackHandledFragment {
                                 public void onClick(DialogInterface dialog, int which) {
                                     final String pic = hitTestResult.getExtra();
                                     Log.e("HeadFragment"," 获取到的图片地址为  ："+pic);
+                                    final Activity activity = getActivity();
                                     //获取图片
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            final Bitmap bitMBitmap = FileUtils.getBitMBitmap(getActivity(),pic);
+                                            final Bitmap bitMBitmap = FileUtils.getBitMBitmap(activity,pic);
 
                                             //通知Activity的ui主线程  保存图片
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    FileUtils.saveImageToGallery(getActivity(),bitMBitmap);
+                                                    FileUtils.saveImageToGallery(activity,bitMBitmap);
                                                 }
                                             });
                                         }
@@ -231,8 +232,8 @@ public class HeadFragment extends BackHandledFragment {
                     @SuppressWarnings ("unchecked")
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     PayResult payResult = new PayResult(result);
-                    String resultStatus = payResult.getResult();
-                    if (TextUtils.equals("", resultStatus)) {
+                    String resultStatus = payResult.getResultStatus();
+                    if (!TextUtils.equals("9000", resultStatus)) {
                         Toast.makeText(getContext(), "支付失败", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getContext(), "支付成功", Toast.LENGTH_SHORT).show();
@@ -591,7 +592,21 @@ public class HeadFragment extends BackHandledFragment {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                new AlertDialog.Builder(getActivity())
+                        .setTitle("提示")
+                        .setMessage(origin + " 请求获取您的位置，是否允许？")
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        }).setCancelable(false).show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -630,6 +645,12 @@ public class HeadFragment extends BackHandledFragment {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                }
+                // 别的站点的网页交给浏览器打开，本页的 qyapp 接口只留给本站网页
+                Uri target = Uri.parse(url);
+                if (url.startsWith("http") && !TextUtils.equals(target.getHost(), Uri.parse(HeadFragment.this.url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
                     return true;
                 }
                 // 8.0以下用的
@@ -1089,6 +1110,7 @@ public class HeadFragment extends BackHandledFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showLong("" + e.getMessage());
                         }
                     }
                 });

@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -48,13 +50,17 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import cn.jpush.android.api.JPushInterface;
@@ -306,6 +312,50 @@ public class HeadFragmentTest extends AppHarness {
 
         js("aliPay", "\"app_id=1&biz_content=%7B%22out_trade_no%22%3A%221%22%7D\"");
         waitUntil(toastIs("支付失败"));
+    }
+
+    @Test
+    public void alipayTellsPaidFromFailedByTheResultStatus() throws Exception {
+        Field field = page.getClass().getDeclaredField("handler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(page);
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "用户中途取消");
+        handler.obtainMessage(4, result).sendToTarget();
+        assertEquals("支付失败", latestToast());
+        result.put("resultStatus", "9000");
+        result.put("result", "");
+        handler.obtainMessage(4, result).sendToTarget();
+        assertEquals("支付成功", latestToast());
+    }
+
+    @Test
+    public void linksToOtherSitesOpenInTheBrowserAwayFromTheBridge() throws Exception {
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.jobs.example/mhrapp/#/vip"));
+        assertNull(next());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/a"));
+        Intent view = next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("https://news.example/a"), view.getData());
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyWhenTheUserAllows() throws Exception {
+        final List<Boolean> answers = new ArrayList<>();
+        GeolocationPermissions.Callback callback = new GeolocationPermissions.Callback() {
+            @Override
+            public void invoke(String origin, boolean allow, boolean retain) {
+                answers.add(allow);
+            }
+        };
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://api.jobs.example/", callback);
+        assertTrue(answers.isEmpty());
+        ((AlertDialog) dialogShowing()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://api.jobs.example/", callback);
+        ((AlertDialog) dialogShowing()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Arrays.asList(false, true), answers);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.draromex.rencaiwang.shop;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -91,6 +92,17 @@ public class JifenShopDetailActivityTest extends AppHarness {
         open("2");
         assertEquals("已兑完", text(R.id.tvRedeem));
         assertFalse(activity.findViewById(R.id.tvRedeem).isEnabled());
+    }
+
+    @Test
+    public void descriptionWithHashAndPercentGoesToThePageWhole() throws Exception {
+        String html = "<p style=\"color:#e64340\">100%纯棉帆布</p>";
+        shop().getJSONArray("goods").getJSONObject(0).put("content", html);
+        signIn("tok-qiye");
+        open("1");
+        WebView page = activity.findViewById(R.id.webDetail);
+        assertEquals(html, shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertEquals("text/html", shadowOf(page).getLastLoadDataWithBaseURL().mimeType);
     }
 
     @Test

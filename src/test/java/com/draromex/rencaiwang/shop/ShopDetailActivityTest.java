@@ -338,6 +338,15 @@ public class ShopDetailActivityTest extends AppHarness {
     }
 
     @Test
+    public void shareBeforeTheItemHasLoadedShowsNoCard() throws Exception {
+        signIn("tok-geren");
+        launch("1");
+        click(R.id.imageShare);
+        assertEquals("获取数据错误", latestToast());
+        assertNull(dialogView());
+    }
+
+    @Test
     public void copyChainDataAndOpenTheExtrasAndImages() throws Exception {
         signIn("tok-geren");
         open("1");

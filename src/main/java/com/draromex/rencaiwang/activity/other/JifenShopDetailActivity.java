@@ -206,7 +206,7 @@ public class JifenShopDetailActivity extends BaseBindingActivity<ActivityJifenSh
         getBinding().tvTitle2.setText(bean.getTitle());
         getBinding().tvLimitedNumber.setText(bean.getTotal_num());
         // The HTML content is loaded inline, not from a URL.
-        getBinding().webDetail.loadData(bean.getContent(), "text/html", "utf-8");
+        getBinding().webDetail.loadDataWithBaseURL(null, bean.getContent(), "text/html", "utf-8", null);
     }
 
     private String address_id;

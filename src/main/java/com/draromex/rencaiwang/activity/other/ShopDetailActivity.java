@@ -409,6 +409,10 @@ public class ShopDetailActivity extends BaseActivity {
      * 分享弹窗
      */
     private void showShareDialog() {
+        if (mDataBean == null) {
+            showToast("获取数据错误");
+            return;
+        }
         NiceDialog.init()
                 .setLayoutId(R.layout.pupop_share)
                 .setConvertListener(new ViewConvertListener() {
@@ -494,10 +498,10 @@ public class ShopDetailActivity extends BaseActivity {
 
         // chooseCalendarFirst and chooseCalendar share request code 10, so any grant here reloads
         // the details and any denial closes the screen. Only the first entry of grantResults is
-        // checked.
+        // checked; an empty one, from an interrupted request, counts as a denial.
         switch (requestCode) {
             case REQUEST_CODE_PERMISSION_CHOOSE_PHOTO:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意了日历权限
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意了日历权限
                     getDetailData();
                 } else {
                     showToast("请开起读写日历权限，才可以正常使用提醒功能！");

@@ -91,8 +91,8 @@ public class OrderFragment extends BaseBindingFragment<FragmentOrderBinding> {
         getBinding().mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Raised before the request; an empty reply steps it back so the same page is
-                // asked for again.
+                // Raised before the request; an empty reply, an error code or a failed request
+                // steps it back so the same page is asked for again.
                 pageNumber++;
                 getOrderList();
             }
@@ -145,6 +145,9 @@ public class OrderFragment extends BaseBindingFragment<FragmentOrderBinding> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.println("getOrderList.onErrorerr:" + e.toString() + " id=" + id);
+                        if (pageNumber > 1) {
+                            --pageNumber;
+                        }
                         // Both are finished because the callback cannot tell whether refresh or
                         // load-more started the request.
                         getBinding().mSmartRefreshLayout.finishRefresh();
@@ -178,6 +181,9 @@ public class OrderFragment extends BaseBindingFragment<FragmentOrderBinding> {
                                 LogUtils.println("getOrderList.onResponse mDataBeanList=" + mDataBeanList.size());
                                 mAdapter.notifyDataSetChanged();
                             } else {
+                                if (pageNumber > 1) {
+                                    --pageNumber;
+                                }
                                 showToast("" + bean.getErrmsg());
                             }
                         } catch (Exception e) {

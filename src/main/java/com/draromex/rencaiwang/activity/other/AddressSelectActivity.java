@@ -382,6 +382,7 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
                                                 ToastUtils.showShort("地址不能为空");
                                             } else {
                                                 addressQuery = new AddressSelectBean.DataBean();
+                                                addressQuery.setId(editId);
                                                 addressQuery.setName(etName.getText().toString().trim());
                                                 addressQuery.setTel(phone);
                                                 addressQuery.setAddress(tvAddress.getText().toString().trim());

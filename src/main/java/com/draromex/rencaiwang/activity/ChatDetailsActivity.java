@@ -343,6 +343,9 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
     }
 
     private void showWithdrawalDialog(int position) {
+        // The message is taken when the dialog opens, so a reload while it is open does not change
+        // which message is recalled.
+        String id = ((ChatDetailMultiItem) mAdapter.getItem(position)).mDataDTO.getId();
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("您确定要撤回此条消息吗?")
@@ -355,9 +358,6 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The item is read by position when the user confirms, not when the dialog
-                        // opens.
-                        String id = ((ChatDetailMultiItem) mAdapter.getItem(position)).mDataDTO.getId();
                         recallMessageRequest(id);
                         dialog.dismiss();
                     }
@@ -442,6 +442,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
                     @Override
                     public void onError(Call call, Exception err, int id) {
                         LogUtils.println("getChatRoom.onErrorerr:" + err.toString());
+                        showToast("会话加载失败，请检查网络后重试");
                     }
 
                     @Override

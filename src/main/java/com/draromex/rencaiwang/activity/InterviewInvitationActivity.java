@@ -161,6 +161,7 @@ public class InterviewInvitationActivity extends BaseBindingActivity<ActivityInt
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.println("sendInvitationRequest.onErrorerr:" + e.toString());
+                        showToast("面试邀请发送失败，请检查网络后重试");
                     }
                     
                     @Override
@@ -360,7 +361,7 @@ public class InterviewInvitationActivity extends BaseBindingActivity<ActivityInt
         // Calendar months are zero-based, so 0 is January: the range starts 1 January 2020.
         startDate.set(2020, 0, 1);//设置起始时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2025, 12, 31);//设置终止时间
+        endDate.set(2025, 11, 31);//设置终止时间
         // A new picker is built on every tap, so its start date always comes from the field's
         // current text.
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

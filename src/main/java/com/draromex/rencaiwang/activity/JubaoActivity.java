@@ -88,22 +88,27 @@ public class JubaoActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A network failure is only logged; the screen stays open with the text
+                        // A network failure is told to the user; the screen stays open with the text
                         // still entered.
                         System.out.println("jubao.onErrorerr:" + e.toString() + " id=" + id);
+                        showToast("举报失败，请检查网络后重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         System.out.println("jubao.onResponse" + response);
-                        JubaoBean mBean = JSON.parseObject(response, JubaoBean.class);
-                        // Only errcode 200 closes the screen; any other result shows the server
-                        // message and keeps the input for another try.
-                        if (mBean.getErrcode() == 200) {
-                            showToast("举报成功,我们会尽快处理您的举报内容!");
-                            finish();
-                        } else {
-                            showToast(""+mBean.getErrmsg());
+                        try {
+                            JubaoBean mBean = JSON.parseObject(response, JubaoBean.class);
+                            // Only errcode 200 closes the screen; any other result shows the server
+                            // message and keeps the input for another try.
+                            if (mBean.getErrcode() == 200) {
+                                showToast("举报成功,我们会尽快处理您的举报内容!");
+                                finish();
+                            } else {
+                                showToast(""+mBean.getErrmsg());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 });

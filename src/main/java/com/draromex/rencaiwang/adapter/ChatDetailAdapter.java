@@ -121,7 +121,7 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
                 if (jobInfo != null) {
                     holder.setText(R.id.tvZhiWeiName, jobInfo.getPosname_name());
                     String ti = jobInfo.getTi();
-                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation.getSalaryArr(), jobInfo.getSalary());
+                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation == null ? null : mBasicInformation.getSalaryArr(), jobInfo.getSalary());
                     // A ti of "1" appends a commission marker to the mapped salary, e.g.
                     // "5000-8000" shows as "5000-8000+提成".
                     holder.setText(R.id.tvSalary, "1".equals(ti) ? mappedSalary + "+提成" : mappedSalary);
@@ -183,7 +183,7 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
                 if (jobInfoR != null) {
                     holder.setText(R.id.tvZhiWeiName, jobInfoR.getPosname_name());
                     String ti = jobInfoR.getTi();
-                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation.getSalaryArr(), jobInfoR.getSalary());
+                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation == null ? null : mBasicInformation.getSalaryArr(), jobInfoR.getSalary());
                     holder.setText(R.id.tvSalary, "1".equals(ti) ? mappedSalary + "+提成" : mappedSalary);
                     if (jobInfoR.getCount() > 0) {
                         String s = "" + jobInfoR.getCount();

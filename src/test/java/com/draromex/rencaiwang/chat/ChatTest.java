@@ -16,6 +16,7 @@ import com.draromex.rencaiwang.activity.HomeDetailsActivity;
 import com.draromex.rencaiwang.activity.InterviewInvitationActivity;
 import com.draromex.rencaiwang.activity.JubaoActivity;
 import com.draromex.rencaiwang.activity.MainActivity;
+import com.draromex.rencaiwang.util.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,10 @@ public class ChatTest extends ChatHarness {
     /** Opens the chat as the conversation list does (enterprise) or as the job detail does (individual). */
     private void open(String token, int rows) throws Exception {
         signIn(token);
+        launch(token, rows);
+    }
+
+    private void launch(String token, int rows) throws Exception {
         Intent intent = new Intent(app, ChatDetailsActivity.class);
         if ("tok-qiye".equals(token)) {
             intent.putExtra("roomId", "1").putExtra("touserid", "2001").putExtra("name", "李明")
@@ -88,6 +93,16 @@ public class ChatTest extends ChatHarness {
         assertEquals("2人", text(invite, R.id.tvNumber));
         assertEquals("2026-12-22 10:00", text(invite, R.id.tvInterviewTiem));
         assertTrue(messages().getJSONObject(1).getBooleanValue("read") && messages().getJSONObject(2).getBooleanValue("read"));
+    }
+
+    @Test
+    public void interviewShowsItsJobOnBothSidesWithNoStoredBasicInformation() throws Exception {
+        for (String token : new String[]{"tok-qiye", "tok-geren"}) {
+            signIn(token);
+            SharePreferenceUtil.getInstance(app).setBasicInformationJson("");
+            launch(token, 4);
+            assertEquals("8000-12000", text(row(list, 3, 4), R.id.tvSalary));
+        }
     }
 
     @Test

@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,5 +170,24 @@ public class InvitationAndReportTest extends ChatHarness {
         assertTrue(screen.isFinishing());
         JSONObject report = server.data.getJSONObject("chat").getJSONArray("reports").getJSONObject(0);
         assertEquals("1001/2001/发布虚假职位", report.getString("erid") + "/" + report.getString("reportid") + "/" + report.getString("content"));
+    }
+
+    @Test
+    public void reportWhoseReplyIsEmptyKeepsTheScreen() throws Exception {
+        signIn("tok-qiye");
+        server.route("/mapi/chat/report", new StandInServer.Route() {
+            @Override
+            public Object handle(StandInServer.Request request) {
+                return "";
+            }
+        });
+        controller = Robolectric.buildActivity(JubaoActivity.class,
+                new Intent(app, JubaoActivity.class).putExtra("touserid", "2001")).setup();
+        JubaoActivity screen = (JubaoActivity) controller.get();
+        ((EditText) screen.findViewById(R.id.edContent)).setText("发布虚假职位");
+        screen.findViewById(R.id.tvOk).performClick();
+        waitForRequests();
+        assertFalse(screen.isFinishing());
+        assertEquals("发布虚假职位", ((EditText) screen.findViewById(R.id.edContent)).getText().toString());
     }
 }

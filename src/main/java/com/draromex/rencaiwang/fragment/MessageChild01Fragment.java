@@ -42,7 +42,7 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
 
     /**
      * The 1-based page sent to the server. onLoadMore raises it before the request, and an empty
-     * or 45200 reply lowers it again.
+     * or 45200 reply or a failed request lowers it again.
      */
     int pageNumber = 1;
     List<CheatListData.DataDTO> mDataBeanList = new ArrayList<>();
@@ -84,7 +84,7 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // This is raised before the request, so the callback reads the page it actually
-                // asked for. It is stepped back there if that page comes back empty.
+                // asked for. It is stepped back there if that page comes back empty or fails.
                 pageNumber++;
                 getList();
             }
@@ -126,6 +126,8 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
      * extended otherwise.
      */
     private void getList() {
+        // The page this request asks for: a reply that comes after a reset to page 1 is dropped.
+        final int page = pageNumber;
         OkHttpUtils.post()
                 .url("https://api.jobs.example/mapi/chat/chatroomall")
                 .addParams("page", "" + pageNumber)
@@ -135,9 +137,13 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.println("getList.onErrorerr:" + e.toString());
-                // Both spinners are stopped, whichever gesture started the request.
+                // Both spinners are stopped, whichever gesture started the request. A failed
+                // load-more steps the page back, so the next one asks for it again.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -147,6 +153,9 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
                 // or load-more animation.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page != pageNumber) {
+                    return;
+                }
                 try {
                     CheatListData resultBean = JSON.parseObject(response, CheatListData.class);
                     if (resultBean.getErrcode() == 200) {
@@ -191,6 +200,9 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
                         }
                     } else {
                         showToast(resultBean.getErrmsg()+ "");
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -41,7 +41,7 @@ public class MessageChild02Fragment extends BaseBindingFragment<FragmentMessageC
 
     /**
      * The 1-based page sent to the server. onLoadMore raises it first, and an empty or 45200 reply
-     * steps it back.
+     * or a failed request steps it back.
      */
     int pageNumber = 1;
     List<SeeMeBean.DataDTO> mDataBeanList = new ArrayList<>();
@@ -114,6 +114,10 @@ public class MessageChild02Fragment extends BaseBindingFragment<FragmentMessageC
                 LogUtils.println("getList.onErrorerr:" + e.toString());
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A failed load-more steps the page back, so the next one asks for it again.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -166,6 +170,9 @@ public class MessageChild02Fragment extends BaseBindingFragment<FragmentMessageC
                             showToast(resultBean.getErrmsg()+ "");
                         } else {
                             showToast("暂无数据!");
+                        }
+                        if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
                 } catch (Exception e) {

@@ -40,7 +40,7 @@ public class MessageChild02IndividualFragment extends BaseBindingFragment<Fragme
 
     /**
      * The 1-based page sent to the server. onLoadMore raises it before the request, and an empty
-     * or 45200 reply steps it back.
+     * or 45200 reply or a failed request steps it back.
      */
     int pageNumber = 1;
     List<CompanylistBean.DataDTO> mDataBeanList = new ArrayList<>();
@@ -118,6 +118,10 @@ public class MessageChild02IndividualFragment extends BaseBindingFragment<Fragme
                 LogUtils.println("getList.onErrorerr:" + e.toString());
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A failed load-more steps the page back, so the next one asks for it again.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -165,10 +169,13 @@ public class MessageChild02IndividualFragment extends BaseBindingFragment<Fragme
                         showToast(resultBean.getErrmsg()+ "");
                         // For any other code on page 1, the adapter is emptied and the placeholder
                         // shown. mDataBeanList keeps its old rows until the next successful page 1
-                        // clears it. On later pages, the rows already shown stay in place.
+                        // clears it. On later pages, the rows already shown stay in place and the
+                        // page steps back.
                         if (pageNumber == 1) {
                             mAdapter.setNewData(null);
                             mAdapter.setEmptyView(R.layout.layout_empty_view, (ViewGroup) mRecyclerView.getParent());
+                        } else {
+                            pageNumber--;
                         }
                     }
                 } catch (Exception e) {

@@ -79,7 +79,7 @@ public class MessageChild03Fragment extends BaseBindingFragment<FragmentMessageC
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Raised before the request; an empty reply steps it back, so the next load-more
+                // Raised before the request; an empty or failed reply steps it back, so the next load-more
                 // asks for the same page again.
                 pageNumber++;
                 getList();
@@ -112,9 +112,13 @@ public class MessageChild03Fragment extends BaseBindingFragment<FragmentMessageC
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.println("getList.onErrorerr:" + e.toString());
                         // Both are finished whichever gesture started the request, since the
-                        // callback cannot tell refresh from load-more.
+                        // callback cannot tell refresh from load-more. A failed load-more steps
+                        // the page back, so the next one asks for the same page again.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
@@ -157,10 +161,12 @@ public class MessageChild03Fragment extends BaseBindingFragment<FragmentMessageC
                             } else {
                                 showToast("" + bean.getErrmsg());
                                 // Other errors blank the list only on the first page; rows already
-                                // shown from earlier pages are kept.
+                                // shown from earlier pages are kept, and the page steps back.
                                 if (pageNumber == 1) {
                                     mAdapter.setNewData(null);
                                     mAdapter.setEmptyView(R.layout.layout_empty_view, (ViewGroup) mRecyclerView.getParent());
+                                } else {
+                                    pageNumber--;
                                 }
 
                             }

@@ -235,6 +235,49 @@ public class MessagePageTest extends ChatHarness {
         assertEquals("22", main.getBinding().tvUnreadNum.getText().toString());
     }
 
+    /** Page 2 fails (the server errs); the next pull-up asks for page 2 again and shows its row. */
+    private void failedLoadMoreIsAskedAgain(RecyclerView list, SmartRefreshLayout refresh) throws Exception {
+        row(list, 19, 20);
+        waitForRequests();
+        Object users = server.data.remove("users");
+        pullUp(refresh);
+        waitForRequests();
+        server.data.put("users", users);
+        pullUp(refresh);
+        row(list, 20, 21);
+    }
+
+    @Test
+    public void enterprisesFailedLoadMoreIsAskedAgain() throws Exception {
+        com.alibaba.fastjson.JSONObject chat = server.data.getJSONObject("chat");
+        for (int i = 2; i <= 21; i++) {
+            chat.getJSONArray("rooms").add(com.alibaba.fastjson.JSON.parseObject("{roomid:'" + i + "',entuid:'1001',thatuid:'2001',applyid:'1'}"));
+        }
+        JSONArray seen = chat.getJSONObject("seeme").getJSONArray("1001");
+        for (int i = 0; i < 19; i++) {
+            seen.add(seen.getJSONObject(1).clone());
+        }
+        openMessages("tok-qiye");
+        RecyclerView list = tab("聊天", 0, MessageChild01Fragment.class);
+        failedLoadMoreIsAskedAgain(list, (SmartRefreshLayout) list.getParent().getParent());
+        list = tab("谁看过我", 1, MessageChild02Fragment.class);
+        failedLoadMoreIsAskedAgain(list, (SmartRefreshLayout) list.getParent());
+    }
+
+    @Test
+    public void individualsFailedLoadMoreIsAskedAgain() throws Exception {
+        com.alibaba.fastjson.JSONObject lists = server.data.getJSONObject("chat").getJSONObject("companylist").getJSONObject("2001");
+        for (int i = 0; i < 20; i++) {
+            lists.getJSONArray("4").add(lists.getJSONArray("4").getJSONObject(0).clone());
+            lists.getJSONArray("5").add(lists.getJSONArray("5").getJSONObject(0).clone());
+        }
+        openMessages("tok-geren");
+        RecyclerView list = tab("谁看过我", 1, MessageChild02IndividualFragment.class);
+        failedLoadMoreIsAskedAgain(list, (SmartRefreshLayout) list.getParent());
+        list = tab("我浏览过", 2, MessageChild03Fragment.class);
+        failedLoadMoreIsAskedAgain(list, (SmartRefreshLayout) list.getParent());
+    }
+
     @Test
     public void noViewersShowsTheEmptyView() throws Exception {
         server.data.getJSONObject("chat").getJSONObject("seeme").remove("1001");

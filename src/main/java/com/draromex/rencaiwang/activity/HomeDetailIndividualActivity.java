@@ -294,10 +294,13 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
     @Override
     protected void initData() {
         // mBasicInformation supplies every lookup table used in setDetails, such as experience,
-        // work type, count, gender, education and salary. It stays null if nothing is stored.
+        // work type, count, gender, education and salary. With nothing stored it is empty, and the
+        // codes are shown as they came.
         String basicInformationJson = mSharePreferenceUtil.getBasicInformationJson();
         if (!TextUtils.isEmpty(basicInformationJson)) {
             mBasicInformation = new Gson().fromJson(basicInformationJson, BasicInformation.class);
+        } else {
+            mBasicInformation = new BasicInformation();
         }
         //查询职位详情
         getDetail();

@@ -234,8 +234,10 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
             @Override
             public void onClick(View v) {
 
-                // Reads mbeanData, which is set only after getDetail succeeds. With truename X and
-                // posname Y, the title is "示例招聘_X求职Y" and the description is "[求职]Y-示例招聘".
+                // Reads mbeanData, which is set only after getDetail succeeds; until then the tap
+                // does nothing. With truename X and posname Y, the title is "示例招聘_X求职Y" and
+                // the description is "[求职]Y-示例招聘".
+                if (mbeanData == null) return;
                 String title = "示例招聘" + "_" + mbeanData.getTruename() + "求职" + mbeanData.getPosname();
                 String imageUrl = mbeanData.getHeadimg();
                 String description = "[求职]" + mbeanData.getPosname() + "-" + "示例招聘";

@@ -19,6 +19,7 @@ import com.draromex.rencaiwang.activity.ChatDetailsActivity;
 import com.draromex.rencaiwang.activity.HomeDetailIndividualActivity;
 import com.draromex.rencaiwang.databinding.ActivityHomeDetailsIndividualBinding;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
+import com.draromex.rencaiwang.util.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -110,6 +111,23 @@ public class HomeDetailIndividualActivityTest extends AppHarness {
         });
         assertEquals("0", text(b.tvInterested));
         assertEquals("2", text(b.tvInterviewInvitation));
+    }
+
+    @Test
+    public void withNoStoredTablesTheJobShowsItsCodes() throws Exception {
+        signIn("tok-geren");
+        SharePreferenceUtil.getInstance(app).setBasicInformationJson("");
+        final ActivityHomeDetailsIndividualBinding b = start("101");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return b.llRootView.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.GONE, b.mShimmerframe.shimmerViewContainer.getVisibility());
+        assertEquals("Java开发工程师", text(b.tvZhiWeiName));
+        assertEquals("0", text(b.tvWarkType));
+        assertEquals("2", text(b.tvNumberRecruits));
+        assertEquals("8000-12000", text(b.tvSalaryTreatment));
     }
 
     @Test

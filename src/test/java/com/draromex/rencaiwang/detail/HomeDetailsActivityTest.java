@@ -299,6 +299,10 @@ public class HomeDetailsActivityTest extends AppHarness {
             }
         });
         assertEquals(View.VISIBLE, controller.get().getBinding().mShimmerframe.shimmerViewContainer.getVisibility());
+        // with no resume shown, share does nothing
+        controller.get().getBinding().imgRight.performClick();
+        idle();
+        assertEquals(null, ShadowDialog.getLatestDialog());
         controller.destroy();
 
         AppSharePreferenceMgr.put(app, "token", "tok-gone");

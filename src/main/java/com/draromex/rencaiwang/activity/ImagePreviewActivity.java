@@ -87,6 +87,7 @@ public class ImagePreviewActivity extends BaseBindingActivity<ActivityImagePrevi
             public Object instantiateItem(ViewGroup container, int position) {
                 final PhotoView view = new PhotoView(ImagePreviewActivity.this);
                 view.enable();
+                container.addView(view);
                 Glide.with(ImagePreviewActivity.this)
                         .load(imageList.get(position))
                         .listener(new RequestListener<Drawable>() {
@@ -105,13 +106,11 @@ public class ImagePreviewActivity extends BaseBindingActivity<ActivityImagePrevi
                         .into(new CustomSimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                // the page view is attached only once its image has loaded
                                 view.setImageDrawable(resource);
-                                container.addView(view);
                             }
                         });
-                // The view is returned before its image arrives. destroyItem can therefore be
-                // handed a view that was never added to the container.
+                // The view is attached at once and returned before its image arrives, so
+                // destroyItem always removes it, whether the image loaded or not.
                 return view;
             }
 

@@ -62,6 +62,8 @@ public class WorksAndPreviewTest extends AppHarness {
                 .putExtra("position", 1);
         ActivityController<ImagePreviewActivity> controller = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup();
         final ActivityImagePreviewBinding b = controller.get().getBinding();
+        // each page is there at once, also the one whose picture fails
+        assertEquals(3, b.viewPager.getChildCount());
         assertEquals("2", b.tvCurrentPager.getText().toString());
         assertEquals("3", b.tvTotalPager.getText().toString());
 

@@ -93,6 +93,7 @@ public class HotTalentActivity extends BaseBindingActivity<ActivityHotTalentBind
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.println("HotTalentActivity.getList.onErrorerr:" + e.toString());
+                        if (pageNumber > 1) pageNumber = pageNumber - 1;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -130,9 +131,11 @@ public class HotTalentActivity extends BaseBindingActivity<ActivityHotTalentBind
                                 showToast("" + mHomeBean.getErrmsg());
                                 reLogin();
                             } else {
+                                if (pageNumber > 1) pageNumber = pageNumber - 1;
                                 showToast("" + mHomeBean.getErrmsg());
                             }
                         } catch (Exception e) {
+                            if (pageNumber > 1) pageNumber = pageNumber - 1;
                             e.printStackTrace();
                         }
                     }

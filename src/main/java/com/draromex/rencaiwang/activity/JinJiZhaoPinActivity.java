@@ -69,7 +69,8 @@ public class JinJiZhaoPinActivity extends BaseBindingActivity<ActivityJinjizhaop
         getBinding().mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request; an empty result rolls it back.
+                // The page number is advanced before the request; an empty result or a failure
+                // rolls it back.
                 pageNumber++;
                 getDataList();
             }
@@ -102,6 +103,9 @@ public class JinJiZhaoPinActivity extends BaseBindingActivity<ActivityJinjizhaop
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.println("getListIndividual.onErrorerr:" + e.toString());
+                        // A failed load-more steps the page number back, so the next one asks
+                        // for the same page again.
+                        if (pageNumber > 1) pageNumber--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -113,8 +117,9 @@ public class JinJiZhaoPinActivity extends BaseBindingActivity<ActivityJinjizhaop
                         // load-more may have started this request.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        // A parse failure is caught and logged; the indicators were already
-                        // stopped above, so nothing keeps spinning.
+                        // A parse failure is caught and logged, and steps a load-more's page number
+                        // back; the indicators were already stopped above, so nothing keeps
+                        // spinning.
                         try {
                             HomeBean mBean = JSON.parseObject(response, HomeBean.class);
                             if (mBean.getErrcode() == 200) {
@@ -156,9 +161,11 @@ public class JinJiZhaoPinActivity extends BaseBindingActivity<ActivityJinjizhaop
                                     showToast("" + mBean.getErrmsg());
                                 }
                             } else {
+                                if (pageNumber > 1) pageNumber--;
                                 showToast("" + mBean.getErrmsg());
                             }
                         } catch (Exception e) {
+                            if (pageNumber > 1) pageNumber--;
                             e.printStackTrace();
                         }
                     }

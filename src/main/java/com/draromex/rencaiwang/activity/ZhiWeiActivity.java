@@ -102,7 +102,8 @@ public class ZhiWeiActivity extends BaseBindingActivity<ActivityZhiweiBinding> {
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.println("getList.onErrorerr:" + e.toString() + " id=" + id);
                         // Both indicators are finished on every outcome, because either gesture
-                        // may have started the request.
+                        // may have started the request. A failed load-more steps pageNumber back.
+                        if (pageNumber > 1) pageNumber = pageNumber - 1;
                         getBinding().mSmartRefreshLayout.finishRefresh();
                         getBinding().mSmartRefreshLayout.finishLoadMore();
                     }
@@ -147,10 +148,12 @@ public class ZhiWeiActivity extends BaseBindingActivity<ActivityZhiweiBinding> {
 
 
                             } else {
+                                if (pageNumber > 1) pageNumber = pageNumber - 1;
                                 showToast("" + bean.getErrmsg());
                             }
 
                         } catch (Exception e) {
+                            if (pageNumber > 1) pageNumber = pageNumber - 1;
                             e.printStackTrace();
                         }
                     }

@@ -102,7 +102,10 @@ public class ZhuiXinZWActivity extends BaseBindingActivity<ActivityZhuixinZwBind
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.println("getListIndividual.onErrorerr:" + e.toString());
-                        // Both indicators are finished, whichever gesture started the request.
+                        // A failed load-more steps pageNumber back, so the next one asks for the
+                        // same page again. Both indicators are finished, whichever gesture started
+                        // the request.
+                        if (pageNumber > 1) pageNumber = pageNumber - 1;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -142,12 +145,14 @@ public class ZhuiXinZWActivity extends BaseBindingActivity<ActivityZhuixinZwBind
                                 showToast("" + bean.getErrmsg());
                                 reLogin();
                             } else {
+                                if (pageNumber > 1) pageNumber = pageNumber - 1;
                                 showToast("" + bean.getErrmsg());
                             }
 
                         } catch (Exception e) {
-                            // A response that fails to parse is only printed, and the list keeps
-                            // its current contents.
+                            // A response that fails to parse is printed and steps a load-more's
+                            // pageNumber back; the list keeps its current contents.
+                            if (pageNumber > 1) pageNumber = pageNumber - 1;
                             e.printStackTrace();
                         }
                     }

@@ -163,8 +163,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter is raised before the request is sent. If the page comes back empty,
-                // the loader lowers it again.
+                // The counter is raised before the request is sent. If the page comes back empty
+                // or the request fails, the loader lowers it again.
                 pageNumber++;
                 if (mSharePreferenceUtil.getUserType() == UserRole.USER_ENTERPRISE.code) {
                     if (currentTabPosition == TAB_TYPE_ORDER) {
@@ -359,6 +359,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.println("getList.onErrorerr:" + e.toString());
+                if (pageNumber > 1) pageNumber = pageNumber - 1;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -369,6 +370,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                 // Both spinners are stopped before parsing, so they end even if parsing throws.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A late reply for the tab that is no longer selected is dropped.
+                if (currentTabPosition != TAB_TYPE_ORDER) return;
                 try {
                     HomeBean mHomeBean = JSON.parseObject(response, HomeBean.class);
                     // Enterprise responses are checked on code, while the 40002 check below reads
@@ -409,11 +412,13 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                         showToast("" + mHomeBean.getErrmsg());
                         reLogin();
                     } else {
+                        if (pageNumber > 1) pageNumber = pageNumber - 1;
                         showToast("" + mHomeBean.getErrmsg());
                     }
                 } catch (Exception e) {
-                    // Parse failures, including a null bean from an empty body, are only printed.
-                    // The list keeps its previous contents.
+                    // Parse failures, including a null bean from an empty body, are printed and
+                    // step a load-more's counter back. The list keeps its previous contents.
+                    if (pageNumber > 1) pageNumber = pageNumber - 1;
                     e.printStackTrace();
                 }
             }
@@ -430,6 +435,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.println("getList.onErrorerr:" + e.toString());
+                if (pageNumber > 1) pageNumber = pageNumber - 1;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -439,6 +445,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                 LogUtils.println("getList.onResponse=" + response);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A late reply for the tab that is no longer selected is dropped.
+                if (currentTabPosition == TAB_TYPE_ORDER) return;
                 try {
                     HomeBean mHomeBean = JSON.parseObject(response, HomeBean.class);
                     if (mHomeBean.getCode() == 200) {
@@ -469,9 +477,11 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                         showToast("" + mHomeBean.getErrmsg());
                         reLogin();
                     } else {
+                        if (pageNumber > 1) pageNumber = pageNumber - 1;
                         showToast("" + mHomeBean.getErrmsg());
                     }
                 } catch (Exception e) {
+                    if (pageNumber > 1) pageNumber = pageNumber - 1;
                     e.printStackTrace();
                 }
             }
@@ -487,6 +497,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.println("getListIndividual.onErrorerr:" + e.toString());
+                if (pageNumber > 1) pageNumber = pageNumber - 1;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -496,6 +507,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                 LogUtils.println("getListIndividual.onResponse=" + response);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A late reply for the tab that is no longer selected is dropped.
+                if (currentTabPosition != TAB_TYPE_ORDER) return;
                 try {
                     HomeBean mHomeBean = JSON.parseObject(response, HomeBean.class);
                     // Individual responses are checked on errcode, unlike the enterprise loaders.
@@ -523,9 +536,11 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                         showToast("" + mHomeBean.getErrmsg());
                         reLogin();
                     } else {
+                        if (pageNumber > 1) pageNumber = pageNumber - 1;
                         showToast("" + mHomeBean.getErrmsg());
                     }
                 } catch (Exception e) {
+                    if (pageNumber > 1) pageNumber = pageNumber - 1;
                     e.printStackTrace();
                 }
             }
@@ -541,6 +556,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.println("getListIndividual.onErrorerr:" + e.toString());
+                if (pageNumber > 1) pageNumber = pageNumber - 1;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -550,6 +566,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                 LogUtils.println("getListIndividual.onResponse=" + response);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A late reply for the tab that is no longer selected is dropped.
+                if (currentTabPosition == TAB_TYPE_ORDER) return;
                 try {
                     HomeBean mHomeBean = JSON.parseObject(response, HomeBean.class);
                     if (mHomeBean.getErrcode() == 200) {
@@ -573,9 +591,11 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                         showToast("" + mHomeBean.getErrmsg());
                         reLogin();
                     } else {
+                        if (pageNumber > 1) pageNumber = pageNumber - 1;
                         showToast("" + mHomeBean.getErrmsg());
                     }
                 } catch (Exception e) {
+                    if (pageNumber > 1) pageNumber = pageNumber - 1;
                     e.printStackTrace();
                 }
             }
@@ -619,9 +639,10 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                     System.out.println("HomeFragment.getTitleView currentTabPosition=" + currentTabPosition);
                     //刷新数据
                     pageNumber = 1;
-                    // The list is emptied at once so rows from the old tab are not mixed with the
-                    // new ones. The loader clears it again on page 1.
+                    // The list is emptied at once, and the adapter told, so rows from the old tab
+                    // are not mixed with the new ones. The loader clears it again on page 1.
                     mDataBeanList.clear();
+                    recyclerView.getAdapter().notifyDataSetChanged();
                     if (mSharePreferenceUtil.getUserType() == UserRole.USER_ENTERPRISE.code) {
                         if (currentTabPosition == TAB_TYPE_ORDER) {
                             getList();

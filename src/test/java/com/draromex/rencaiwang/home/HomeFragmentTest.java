@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInServer;
+
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -117,6 +119,22 @@ public class HomeFragmentTest extends ListHarness {
     }
 
     @Test
+    public void aTappedTabEmptiesTheListAtOnce() throws Exception {
+        openHome("tok-geren");
+        rows(list, 4, R.id.tvUserName);
+        synchronized (server.data) { // no reply before the check
+            withText(home.findViewById(R.id.mMagicIndicator), "推荐").performClick();
+            waitUntil(new java.util.concurrent.Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.getChildCount() == 0;
+                }
+            });
+        }
+        waitFirst(list, R.id.tvUserName, "仓库管理员");
+    }
+
+    @Test
     public void shortcutsOpenTheirPagesByRole() throws Exception {
         openHome("tok-qiye");
         assertEquals(Configure.SEARCH_TALENT_URL, click(R.id.llSearch).getStringExtra("url"));
@@ -191,6 +209,24 @@ public class HomeFragmentTest extends ListHarness {
         pull(layout, false);
         waitFirst(list, R.id.tvUserName, "新人才");
         assertEquals(20, column(list, R.id.tvUserName).size());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            addRow("talents", "applyid", "60" + i, "人才" + i, 1715000000L + i);
+        }
+        openHome("tok-qiye");
+        rows(list, 20, R.id.tvUserName);
+        SmartRefreshLayout layout = home.findViewById(R.id.smartRefresh);
+        NestedScrollView scroll = home.findViewById(R.id.mNestedScrollView);
+        System.setProperty(StandInServer.SETTING, "http://127.0.0.1:1");
+        scroll.scrollTo(0, 100000);
+        pull(layout, true);
+        System.setProperty(StandInServer.SETTING, server.url(""));
+        scroll.scrollTo(0, 100000);
+        pull(layout, true);
+        assertEquals(Arrays.asList("王芳", "李明", "陈静"), rows(list, 23, R.id.tvUserName).subList(20, 23));
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.draromex.rencaiwang.activity.ZhuiXinZWActivity;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import standin.StandInServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -145,6 +147,39 @@ public class JobTalentListsTest extends ListHarness {
         Intent intent = started(screen, HomeDetailIndividualActivity.class);
         assertEquals("103", intent.getStringExtra("jobid"));
         assertEquals("1002", intent.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfJobsAsksForThatPageAgain() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            addRow("jobs", "jobid", "60" + i, "职位" + i, 1716000000L + i).put("urgent", "1");
+        }
+        signIn("tok-geren");
+        for (Class<? extends android.app.Activity> cls : Arrays.asList(ZhuiXinZWActivity.class, JinJiZhaoPinActivity.class)) {
+            if (controller != null) {
+                controller.destroy();
+            }
+            open(cls);
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.getAdapter().getItemCount() == 20;
+                }
+            });
+            System.setProperty(StandInServer.SETTING, "http://127.0.0.1:1");
+            list.scrollToPosition(19);
+            pull(layout, true);
+            System.setProperty(StandInServer.SETTING, server.url(""));
+            pull(layout, true);
+            // page 2: the seed's jobs of this list (4 newest, 2 urgent)
+            final int total = cls == ZhuiXinZWActivity.class ? 24 : 22;
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.getAdapter().getItemCount() == total;
+                }
+            });
+        }
     }
 
     @Test

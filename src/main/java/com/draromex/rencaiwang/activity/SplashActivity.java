@@ -59,12 +59,13 @@ public class SplashActivity extends BaseActivity {
         Boolean isAgreeAgreement = (Boolean) AppSharePreferenceMgr.get(this, "isAgreeAgreement", false);
         if (isAgreeAgreement) {
             // Returning users get push and WeChat set up at once, then MainActivity after a 2000
-            // ms delay.
+            // ms delay, unless they left the splash screen meanwhile.
             initJPush();
             InitApplication.setGlobalWXAPI(initWeiXin(InitApplication.mInitApplication, "YOUR_WECHAT_APP_ID"));
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     setIntentClass(MainActivity.class);
                     finish();
 

@@ -155,8 +155,9 @@ public class TimeUtils {
      */
     public static String timeFormatConversion(String date) {
         // Reformats through yyyy-MM-dd, so a single-digit month or day comes back zero-padded and
-        // any text after the date is dropped.
-        return getTimePickerView(getDate(date, "yyyy-MM-dd"));
+        // any text after the date is dropped. Text that is no date comes back as it came.
+        Date parse = getDate(date, "yyyy-MM-dd");
+        return parse == null ? date : getTimePickerView(parse);
     }
 
 

@@ -1,8 +1,6 @@
 package com.draromex.rencaiwang.util;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,13 +35,13 @@ public class ViewPagerUtil {
      * 通过反射读取 ViewPager2 内部 RecyclerView 的成员变量 mTouchSlop，并将最小滑动间距减半
      */
     @SuppressLint("DiscouragedPrivateApi")
-    public static void desensitization2(Context context, Class<? extends ViewPager2> cls) {
+    public static void desensitization2(ViewPager2 viewPager2, Class<? extends ViewPager2> cls) {
         // getDeclaredField looks only at cls itself, so cls must be the class that declares
         // mRecyclerView. Halving truncates, so 15 becomes 7.
         try {
             final Field mRecyclerViewField = cls.getDeclaredField("mRecyclerView");
             mRecyclerViewField.setAccessible(true);
-            final RecyclerView mRecyclerView = (RecyclerView) mRecyclerViewField.get(context);
+            final RecyclerView mRecyclerView = (RecyclerView) mRecyclerViewField.get(viewPager2);
 
             final Field mTouchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
             mTouchSlopField.setAccessible(true);

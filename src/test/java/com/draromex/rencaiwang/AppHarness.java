@@ -19,10 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import standin.StandInServer;
 
 import static android.os.Looper.getMainLooper;
@@ -118,6 +125,19 @@ public abstract class AppHarness {
         });
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(false, AppSharePreferenceMgr.get(app, "isLogin", true));
+    }
+
+    /** Records every request the app sends from now on, through its own HTTP client. */
+    protected static List<Request> recordRequests() {
+        final List<Request> sent = new CopyOnWriteArrayList<>();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                sent.add(chain.request());
+                return chain.proceed(chain.request());
+            }
+        }).build());
+        return sent;
     }
 
     protected static void idle() {

@@ -18,7 +18,6 @@ import com.draromex.rencaiwang.R;
 import com.draromex.rencaiwang.activity.IndividualWorksActivity;
 import com.draromex.rencaiwang.activity.WebActivity;
 import com.draromex.rencaiwang.activity.other.collection.MyCollectionDetailsActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,16 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -148,14 +143,7 @@ public class MyCollectionDetailsActivityTest extends AppHarness {
 
     @Test
     public void resaleSendsPriceAndPasswordInTheBodyNotInTheAddress() throws Exception {
-        final List<Request> sent = new CopyOnWriteArrayList<>();
-        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
-            @Override
-            public Response intercept(Chain chain) throws IOException {
-                sent.add(chain.request());
-                return chain.proceed(chain.request());
-            }
-        }).build());
+        final List<Request> sent = recordRequests();
         open("5001");
         resell("100", "246810");
         waitForToast("转售成功");

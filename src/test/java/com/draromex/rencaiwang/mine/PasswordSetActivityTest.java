@@ -10,22 +10,17 @@ import com.draromex.rencaiwang.R;
 import com.draromex.rencaiwang.activity.MainActivity;
 import com.draromex.rencaiwang.activity.PasswordSetActivity;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,14 +106,7 @@ public class PasswordSetActivityTest extends AppHarness {
 
     @Test
     public void thePasswordGoesInTheRequestBodyNotInTheAddress() throws Exception {
-        final List<Request> sent = new CopyOnWriteArrayList<>();
-        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(new Interceptor() {
-            @Override
-            public Response intercept(Chain chain) throws IOException {
-                sent.add(chain.request());
-                return chain.proceed(chain.request());
-            }
-        }).build());
+        final List<Request> sent = recordRequests();
         signIn("tok-qiye");
         open();
         type(R.id.edPassWord, "135790");

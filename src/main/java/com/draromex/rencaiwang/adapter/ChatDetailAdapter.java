@@ -53,8 +53,8 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
      */
     public static final int INTERVIEW_RIGHT = 6;
     /**
-     * Parsed once in the constructor from the stored basic-information JSON. Stays null when
-     * nothing is stored.
+     * Parsed once in the constructor from the stored basic-information JSON. Empty when
+     * nothing is stored, so the codes are shown as they came.
      */
     BasicInformation mBasicInformation;
 
@@ -75,6 +75,8 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
         if (!TextUtils.isEmpty(basicInformation)) {
             // Later changes to the stored JSON are not seen by this adapter.
             mBasicInformation = new Gson().fromJson(basicInformation, BasicInformation.class);
+        } else {
+            mBasicInformation = new BasicInformation();
         }
 
     }
@@ -121,7 +123,7 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
                 if (jobInfo != null) {
                     holder.setText(R.id.tvZhiWeiName, jobInfo.getPosname_name());
                     String ti = jobInfo.getTi();
-                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation == null ? null : mBasicInformation.getSalaryArr(), jobInfo.getSalary());
+                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation.getSalaryArr(), jobInfo.getSalary());
                     // A ti of "1" appends a commission marker to the mapped salary, e.g.
                     // "5000-8000" shows as "5000-8000+提成".
                     holder.setText(R.id.tvSalary, "1".equals(ti) ? mappedSalary + "+提成" : mappedSalary);
@@ -183,7 +185,7 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
                 if (jobInfoR != null) {
                     holder.setText(R.id.tvZhiWeiName, jobInfoR.getPosname_name());
                     String ti = jobInfoR.getTi();
-                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation == null ? null : mBasicInformation.getSalaryArr(), jobInfoR.getSalary());
+                    String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation.getSalaryArr(), jobInfoR.getSalary());
                     holder.setText(R.id.tvSalary, "1".equals(ti) ? mappedSalary + "+提成" : mappedSalary);
                     if (jobInfoR.getCount() > 0) {
                         String s = "" + jobInfoR.getCount();

@@ -83,39 +83,39 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
 
     @Override
     protected void convert(BaseViewHolder holder, ChatDetailMultiItem chatDetailMultiItem) {
-        ChatDetailBean.DataDTO mu = chatDetailMultiItem.mDataDTO;
+        ChatDetailBean.DataDTO message = chatDetailMultiItem.mDataDTO;
         // The branch is chosen by the holder's view type, which comes from the item types
         // registered in the constructor.
         switch (holder.getItemViewType()) {
             case TEXT_LEFT:
-                holder.setText(R.id.tvContent, mu.getContent());
-                ImageUtils.loadImage(mContext, mu.getSendface(),holder.getView(R.id.imgChatHead));
+                holder.setText(R.id.tvContent, message.getContent());
+                ImageUtils.loadImage(mContext, message.getSendface(),holder.getView(R.id.imgChatHead));
                 break;
             case TEXT_RIGHT:
-                holder.setText(R.id.tvContentRight, mu.getContent());
-                ImageUtils.loadImage(mContext, mu.getSendface(),holder.getView(R.id.imgChatHeadRight));
+                holder.setText(R.id.tvContentRight, message.getContent());
+                ImageUtils.loadImage(mContext, message.getSendface(),holder.getView(R.id.imgChatHeadRight));
                 // Only right-side text bubbles report long presses to the host.
                 holder.addOnLongClickListener(R.id.tvContentRight);
                 break;
             case CHANGE_PHONE_TYPE_LEFT:
-                holder.setText(R.id.tvContent, mu.getContent());
-                ImageUtils.loadImage(mContext, mu.getSendface(),holder.getView(R.id.imgChatHead));
+                holder.setText(R.id.tvContent, message.getContent());
+                ImageUtils.loadImage(mContext, message.getSendface(),holder.getView(R.id.imgChatHead));
                 // Reject and agree clicks go to the adapter's child click listener, and the host
                 // tells them apart by view id.
                 holder.addOnClickListener(R.id.tvReject);
                 holder.addOnClickListener(R.id.tvAgree);
                 break;
             case CHANGE_PHONE_TYPE_RIGHT:
-                holder.setText(R.id.tvContentRight, mu.getContent());
-                ImageUtils.loadImage(mContext, mu.getSendface(),holder.getView(R.id.imgChatHeadRight));
+                holder.setText(R.id.tvContentRight, message.getContent());
+                ImageUtils.loadImage(mContext, message.getSendface(),holder.getView(R.id.imgChatHeadRight));
                 break;
 
             // Needs qy_date. jobInfo and stock may each be missing, and then their views are left
             // untouched.
             case INTERVIEW_LEFT:
                 holder.addOnClickListener(R.id.tvInvitedInterview);
-                ImageUtils.loadImage(mContext, mu.getSendface(),holder.getView(R.id.imgChatHead));
-                ChatDetailBean.DataDTO.QyDateDTO qy_date = mu.getQy_date();
+                ImageUtils.loadImage(mContext, message.getSendface(),holder.getView(R.id.imgChatHead));
+                ChatDetailBean.DataDTO.QyDateDTO qy_date = message.getQy_date();
                 qy_date.getExcdel();
                 ChatDetailBean.DataDTO.QyDateDTO.StockDTO stock = qy_date.getStock();
                 ChatDetailBean.DataDTO.QyDateDTO.JobInfoDTO jobInfo = qy_date.getJobInfo();
@@ -177,9 +177,9 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
             // Mirrors INTERVIEW_LEFT but also sets the message text and uses the right-side
             // avatar. Keep both cases in step when editing.
             case INTERVIEW_RIGHT:
-                holder.setText(R.id.tvContent, mu.getContent());
-                ImageUtils.loadImage(mContext, mu.getSendface(),holder.getView(R.id.imgChatHeadRight));
-                ChatDetailBean.DataDTO.QyDateDTO qy_dateR = mu.getQy_date();
+                holder.setText(R.id.tvContent, message.getContent());
+                ImageUtils.loadImage(mContext, message.getSendface(),holder.getView(R.id.imgChatHeadRight));
+                ChatDetailBean.DataDTO.QyDateDTO qy_dateR = message.getQy_date();
                 ChatDetailBean.DataDTO.QyDateDTO.StockDTO stockR = qy_dateR.getStock();
                 ChatDetailBean.DataDTO.QyDateDTO.JobInfoDTO jobInfoR = qy_dateR.getJobInfo();
                 if (jobInfoR != null) {

@@ -116,10 +116,8 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
                 holder.addOnClickListener(R.id.tvInvitedInterview);
                 ImageUtils.loadImage(mContext, message.getSendface(),holder.getView(R.id.imgChatHead));
                 ChatDetailBean.DataDTO.QyDateDTO qy_date = message.getQy_date();
-                qy_date.getExcdel();
                 ChatDetailBean.DataDTO.QyDateDTO.StockDTO stock = qy_date.getStock();
                 ChatDetailBean.DataDTO.QyDateDTO.JobInfoDTO jobInfo = qy_date.getJobInfo();
-                qy_date.getApplyInfo();
                 if (jobInfo != null) {
                     holder.setText(R.id.tvZhiWeiName, jobInfo.getPosname_name());
                     String ti = jobInfo.getTi();
@@ -129,8 +127,7 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
                     holder.setText(R.id.tvSalary, "1".equals(ti) ? mappedSalary + "+提成" : mappedSalary);
                     // A count of 0 or less shows "不限" (no limit); a count of 3 shows "3人".
                     if (jobInfo.getCount() > 0) {
-                        String s = "" + jobInfo.getCount();
-                        holder.setText(R.id.tvNumber, s + "人");
+                        holder.setText(R.id.tvNumber, jobInfo.getCount() + "人");
                     } else {
                         holder.setText(R.id.tvNumber, "不限");
                     }
@@ -188,8 +185,7 @@ public class ChatDetailAdapter  extends BaseMultiItemQuickAdapter<ChatDetailMult
                     String mappedSalary = BasicInformationUtils.getMappedSalary(mBasicInformation.getSalaryArr(), jobInfoR.getSalary());
                     holder.setText(R.id.tvSalary, "1".equals(ti) ? mappedSalary + "+提成" : mappedSalary);
                     if (jobInfoR.getCount() > 0) {
-                        String s = "" + jobInfoR.getCount();
-                        holder.setText(R.id.tvNumber, s + "人");
+                        holder.setText(R.id.tvNumber, jobInfoR.getCount() + "人");
                     } else {
                         holder.setText(R.id.tvNumber, "不限");
                     }

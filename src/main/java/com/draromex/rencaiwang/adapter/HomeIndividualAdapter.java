@@ -49,8 +49,7 @@ public class HomeIndividualAdapter extends BaseQuickAdapter<HomeBean.DataDTO, Ba
         // 工作人数
         if (item.getCount() > 0) {
             // A positive count shows e.g. "2人"; zero or negative shows "不限".
-            String s = "" + item.getCount();
-            holder.setText(R.id.tvNumber, s + "人");
+            holder.setText(R.id.tvNumber, item.getCount() + "人");
         } else {
             holder.setText(R.id.tvNumber, "不限");
         }

@@ -2,7 +2,6 @@ package com.draromex.rencaiwang.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -27,15 +26,15 @@ public class Message03Adapter extends BaseQuickAdapter<CompanylistBean.DataDTO, 
 
     @Override
     protected void convert(BaseViewHolder helper, CompanylistBean.DataDTO item) {
-        ImageUtils.loadImage(mContext, item.getFace(), ((ImageView) helper.getView(R.id.img)));
-        String gudong = "";
+        ImageUtils.loadImage(mContext, item.getFace(), helper.getView(R.id.img));
+        String ti = "";
         // Only the exact string "1" adds the commission suffix; any other value, null included,
         // shows the payment alone.
         if ("1".equals(item.getTi())) {
-            gudong = "+提成";
+            ti = "+提成";
         }
         helper.setText(R.id.tvUserName, item.getPosname() + "")
-                .setText(R.id.tvRoyalty, item.getPayment() + gudong)
+                .setText(R.id.tvRoyalty, item.getPayment() + ti)
                 .setText(R.id.tvAddress, item.getAreaname())
                 .setText(R.id.tvNickname, item.getNickname() + "");
         // Time is a decimal string of epoch seconds; times 1000 gives millis, e.g. "1000" becomes
@@ -53,13 +52,13 @@ public class Message03Adapter extends BaseQuickAdapter<CompanylistBean.DataDTO, 
         // A count of 0 or less shows "不限人"; 3 shows "3人".
         helper.setText(R.id.tvNumber, (item.getCount() > 0 ? item.getCount() + "" : "不限") + "人")
                 .setText(R.id.tvYears, item.getExp() + "")
-                .setText(R.id.tvWarkType, workType.concat(""));
+                .setText(R.id.tvWarkType, workType);
 
         //标签
         List<String> tag = item.getTags();
         // Tags must be non-null, since size() is called before the adapter is built.
         System.out.println("HomeIndividualAdapter.convert size==" + tag.size());
-        TagFlowLayout flowLayout = ((TagFlowLayout) helper.getView(R.id.rvTag));
+        TagFlowLayout flowLayout = helper.getView(R.id.rvTag);
         // A fresh TagAdapter on every bind replaces the tags left by the row this holder showed
         // before.
         flowLayout.setAdapter(new TagAdapter<String>(tag) {

@@ -94,7 +94,7 @@ abstract class BasePickerView {
     protected NumberPicker addWheel(int contentSizeSp) {
         NumberPicker picker = new NumberPicker(context);
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        if (contentSizeSp > 0 && Build.VERSION.SDK_INT >= 29) {
+        if (contentSizeSp > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, contentSizeSp,
                     context.getResources().getDisplayMetrics()));
         }

@@ -59,13 +59,10 @@ public abstract class BaseFragment extends Fragment{
         intent.putExtra("url", url);
         intent.putExtra("title", title);
 
-        String ghid = "YOUR_MINIPROGRAM_GHID";
-        String path = "/pages/index/index";
-
         // WebActivity receives the extras url, title, ghid and path; these keys must match the
         // ones it reads.
-        intent.putExtra("ghid", ghid);
-        intent.putExtra("path", path);
+        intent.putExtra("ghid", "YOUR_MINIPROGRAM_GHID");
+        intent.putExtra("path", "/pages/index/index");
 
         startActivity(intent);
     }

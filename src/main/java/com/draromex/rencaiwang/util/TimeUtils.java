@@ -27,8 +27,7 @@ public class TimeUtils {
         Date currentTime = new Date();
         // 转换日期格式
         SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 
     /**
@@ -140,8 +139,7 @@ public class TimeUtils {
         // Any failure, including null text or an invalid pattern, returns null.
         try {
             SimpleDateFormat format = new SimpleDateFormat(pattern);
-            Date parse = format.parse(date);
-            return parse;
+            return format.parse(date);
         } catch (Exception e) {
             return null;
         }

@@ -135,7 +135,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
         commonLanguageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String item = (String) commonLanguageAdapter.getItem(position);
+                String item = commonLanguageAdapter.getItem(position);
                 getBinding().edContent.setText(item);
                 getBinding().edContent.setSelection(item.length());
             }
@@ -345,7 +345,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
     private void showWithdrawalDialog(int position) {
         // The message is taken when the dialog opens, so a reload while it is open does not change
         // which message is recalled.
-        String id = ((ChatDetailMultiItem) mAdapter.getItem(position)).mDataDTO.getId();
+        String id = mAdapter.getItem(position).mDataDTO.getId();
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("您确定要撤回此条消息吗?")

@@ -503,9 +503,9 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                                     .setConvertListener(new ViewConvertListener() {
                                         @Override
                                         protected void convertView(ViewHolder holder, BaseNiceDialog baseNiceDialog) {
-                                            LinearLayout weixinLL = (LinearLayout) holder.getView(R.id.haoyou);
-                                            LinearLayout quanLL = (LinearLayout) holder.getView(R.id.quan);
-                                            LinearLayout lianjieLL = (LinearLayout) holder.getView(R.id.lianjie);
+                                            LinearLayout weixinLL = holder.getView(R.id.haoyou);
+                                            LinearLayout quanLL = holder.getView(R.id.quan);
+                                            LinearLayout lianjieLL = holder.getView(R.id.lianjie);
                                             //微信
                                             weixinLL.setOnClickListener(new View.OnClickListener() {
                                                 @Override

@@ -84,7 +84,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
     @Override
     public void initView() {
 
-        ((ActivityHomeDetailsBinding) getBinding()).imgBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -96,36 +96,36 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         applyid = getIntent().getStringExtra("applyid");
 
         homeWorkExperienceAdapter = new HomeWorkExperienceAdapter();
-        ((ActivityHomeDetailsBinding) getBinding()).rvWorkExperience.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityHomeDetailsBinding) getBinding()).rvWorkExperience.setAdapter(homeWorkExperienceAdapter);
+        getBinding().rvWorkExperience.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rvWorkExperience.setAdapter(homeWorkExperienceAdapter);
 
         initWebView();
     }
 
     @Override
     protected void initListener() {
-        ((ActivityHomeDetailsBinding) getBinding()).btnCommunication.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnCommunication.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strExpectedPosition = ((ActivityHomeDetailsBinding) getBinding()).tvExpectedPosition.getText().toString();
-                String name = ((ActivityHomeDetailsBinding) getBinding()).tvName.getText().toString();
+                String strExpectedPosition = getBinding().tvExpectedPosition.getText().toString();
+                String name = getBinding().tvName.getText().toString();
                 // userid is set only once details load. Before that, "" + userid passes the string
                 // "null".
                 ChatDetailsActivity.startActivity(mActivity, "" + userid, name, strExpectedPosition, applyid);
             }
         });
 
-        ((ActivityHomeDetailsBinding) getBinding()).btnInterview.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnInterview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getJobList();
             }
         });
 
-        ((ActivityHomeDetailsBinding) getBinding()).tvRight.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strCollection = ((ActivityHomeDetailsBinding) getBinding()).tvRight.getText().toString().trim();
+                String strCollection = getBinding().tvRight.getText().toString().trim();
 
                 // The toggle is driven by the button label, not by favlog. setDetails, collection
                 // and collectionCancel keep the label in step, so these two texts must stay
@@ -141,11 +141,11 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         });
 
 
-        ((ActivityHomeDetailsBinding) getBinding()).imgPhone.setOnClickListener(new View.OnClickListener() {
+        getBinding().imgPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String strMobile = ((ActivityHomeDetailsBinding) getBinding()).tvContactInformation.getText().toString().trim();
+                String strMobile = getBinding().tvContactInformation.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(strMobile)) {
                     // The tip text means the number is hidden behind a virtual number, so a tap
@@ -161,10 +161,10 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
             }
         });
 
-        ((ActivityHomeDetailsBinding) getBinding()).tvContactInformation.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvContactInformation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strMobile = ((ActivityHomeDetailsBinding) getBinding()).tvContactInformation.getText().toString().trim();
+                String strMobile = getBinding().tvContactInformation.getText().toString().trim();
                 // The contact text doubles as state. The open-VIP text sends the user to the VIP
                 // page, the tip text fetches the virtual number, and a shown number does nothing
                 // on this tap.
@@ -178,10 +178,10 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         });
 
 
-        ((ActivityHomeDetailsBinding) getBinding()).tvQQ.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strCopy = ((ActivityHomeDetailsBinding) getBinding()).tvQQ.getText().toString().trim();
+                String strCopy = getBinding().tvQQ.getText().toString().trim();
                 // Copies the trimmed text as shown. getVipInfo hides empty QQ and WeChat rows, so
                 // only filled values can be tapped.
                 ClipboardUtils.copyText(strCopy);
@@ -189,16 +189,16 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
             }
         });
 
-        ((ActivityHomeDetailsBinding) getBinding()).tvWx.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String strCopy = ((ActivityHomeDetailsBinding) getBinding()).tvWx.getText().toString().trim();
+                String strCopy = getBinding().tvWx.getText().toString().trim();
                 ClipboardUtils.copyText(strCopy);
                 showToast("已复制剪切版");
             }
         });
 
-        ((ActivityHomeDetailsBinding) getBinding()).llIndividualWorks.setOnClickListener(new View.OnClickListener() {
+        getBinding().llIndividualWorks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, IndividualWorksActivity.class);
@@ -208,7 +208,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         });
 
 
-        ((ActivityHomeDetailsBinding) getBinding()).mLottie.addAnimatorListener(new Animator.AnimatorListener() {
+        getBinding().mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -217,7 +217,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
             // playing, so it only shows during the animation.
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ActivityHomeDetailsBinding) getBinding()).mLottie.setVisibility(View.GONE);
+                getBinding().mLottie.setVisibility(View.GONE);
             }
 
             @Override
@@ -230,7 +230,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         });
 
 
-        ((ActivityHomeDetailsBinding) getBinding()).imgRight.setOnClickListener(new View.OnClickListener() {
+        getBinding().imgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -279,9 +279,9 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                                     protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
 
 
-                                        LinearLayout haoyou = (LinearLayout) holder.getView(R.id.haoyou);
-                                        LinearLayout quan = (LinearLayout) holder.getView(R.id.quan);
-                                        LinearLayout lianjie = (LinearLayout) holder.getView(R.id.lianjie);
+                                        LinearLayout haoyou = holder.getView(R.id.haoyou);
+                                        LinearLayout quan = holder.getView(R.id.quan);
+                                        LinearLayout lianjie = holder.getView(R.id.lianjie);
 
 
                                         haoyou.setOnClickListener(new View.OnClickListener() {
@@ -392,8 +392,8 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                                     getVipInfo(homeDetailsBean.getData());
                                     getIndividualWorks();
                                     getSaveCom();
-                                    ((ActivityHomeDetailsBinding) getBinding()).llRootView.setVisibility(View.VISIBLE);
-                                    ((ActivityHomeDetailsBinding) getBinding()).mShimmerframe.shimmerViewContainer.setVisibility(View.GONE);
+                                    getBinding().llRootView.setVisibility(View.VISIBLE);
+                                    getBinding().mShimmerframe.shimmerViewContainer.setVisibility(View.GONE);
                                 } else {
                                     showToast("" + homeDetailsBean.getMsg());
                                 }
@@ -421,18 +421,18 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
 
         favlog = data.getFavlog();
         if (favlog == 0) {
-            ((ActivityHomeDetailsBinding) getBinding()).tvRight.setText("收藏");
+            getBinding().tvRight.setText("收藏");
         } else {
-            ((ActivityHomeDetailsBinding) getBinding()).tvRight.setText("取消收藏");
+            getBinding().tvRight.setText("取消收藏");
         }
 
-        ((ActivityHomeDetailsBinding) getBinding()).tvName.setText(data.getTruename());
+        getBinding().tvName.setText(data.getTruename());
         if ("1".equals(data.getAdmin_sta())) {
-            ((ActivityHomeDetailsBinding) getBinding()).imgRenZheng.setVisibility(View.VISIBLE);
+            getBinding().imgRenZheng.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityHomeDetailsBinding) getBinding()).imgRenZheng.setVisibility(View.GONE);
+            getBinding().imgRenZheng.setVisibility(View.GONE);
         }
-        ImageUtils.loadImage(mActivity, data.getHeadimg(), ((ActivityHomeDetailsBinding) getBinding()).imgHead);
+        ImageUtils.loadImage(mActivity, data.getHeadimg(), getBinding().imgHead);
 
         String strGender;
         // Only "0" shows male; "1", null or any other value shows female.
@@ -449,18 +449,18 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         } else {
             strTag = strTag + "|" + data.getJingyan();
         }
-        ((ActivityHomeDetailsBinding) getBinding()).tvTag.setText(strTag);
-        ((ActivityHomeDetailsBinding) getBinding()).tvJiGuan.setText("籍贯：" + data.getHomecity_name());
+        getBinding().tvTag.setText(strTag);
+        getBinding().tvJiGuan.setText("籍贯：" + data.getHomecity_name());
         String lastupdate = data.getLastupdate();
-        ((ActivityHomeDetailsBinding) getBinding()).tvPublishTime.setText("发布：" + lastupdate);
-        ((ActivityHomeDetailsBinding) getBinding()).tvDateBirth.setText("出生年月：" + data.getBirthday());
-        ((ActivityHomeDetailsBinding) getBinding()).tvBrowse.setText("浏览：" + data.getHits() + "次");
+        getBinding().tvPublishTime.setText("发布：" + lastupdate);
+        getBinding().tvDateBirth.setText("出生年月：" + data.getBirthday());
+        getBinding().tvBrowse.setText("浏览：" + data.getHits() + "次");
 
-        ((ActivityHomeDetailsBinding) getBinding()).tvExpectedPosition.setText(data.getPosname());
-        ((ActivityHomeDetailsBinding) getBinding()).tvExpectedSalary.setText(data.getSalary());
-        ((ActivityHomeDetailsBinding) getBinding()).tvExpectedAreas.setText(data.getAreaname());
-        ((ActivityHomeDetailsBinding) getBinding()).tvWorkingMode.setText(data.getWork_type());
-        ((ActivityHomeDetailsBinding) getBinding()).tvCurrentArea.setText(data.getHomecity_name());
+        getBinding().tvExpectedPosition.setText(data.getPosname());
+        getBinding().tvExpectedSalary.setText(data.getSalary());
+        getBinding().tvExpectedAreas.setText(data.getAreaname());
+        getBinding().tvWorkingMode.setText(data.getWork_type());
+        getBinding().tvCurrentArea.setText(data.getHomecity_name());
 
 
         //1-号码隐藏，通过虚拟号联系
@@ -489,19 +489,19 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
             if (TextUtils.isEmpty(resume)) {
                 resume = "暂无";
             }
-            ((ActivityHomeDetailsBinding) getBinding()).tvIntroduction.loadDataWithBaseURL(null, resume, "text/html", "utf-8", null);
+            getBinding().tvIntroduction.loadDataWithBaseURL(null, resume, "text/html", "utf-8", null);
         }
 
 
         List<HomeDetailsBean.DataDTO.ExpArrDTO> exp_arr = data.getExp_arr();
         // A null or empty list hides the whole work experience block.
         if (exp_arr != null && exp_arr.size() > 0) {
-            ((ActivityHomeDetailsBinding) getBinding()).llWorkExperience.setVisibility(View.VISIBLE);
-            ((ActivityHomeDetailsBinding) getBinding()).rvWorkExperience.setVisibility(View.VISIBLE);
+            getBinding().llWorkExperience.setVisibility(View.VISIBLE);
+            getBinding().rvWorkExperience.setVisibility(View.VISIBLE);
             homeWorkExperienceAdapter.setNewData(exp_arr);
         } else {
-            ((ActivityHomeDetailsBinding) getBinding()).llWorkExperience.setVisibility(View.GONE);
-            ((ActivityHomeDetailsBinding) getBinding()).rvWorkExperience.setVisibility(View.GONE);
+            getBinding().llWorkExperience.setVisibility(View.GONE);
+            getBinding().rvWorkExperience.setVisibility(View.GONE);
         }
 
 
@@ -561,18 +561,18 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                 @Override
                 public View getView(FlowLayout parent, int position, String bean) {
                     View view = LayoutInflater.from(mActivity).inflate(R.layout.item_tag, parent, false);
-                    TextView tvTagName = (TextView) view.findViewById(R.id.tvTagName);
+                    TextView tvTagName = view.findViewById(R.id.tvTagName);
                     if (bean != null) {
                         tvTagName.setText(bean);
                     }
                     return view;
                 }
             };
-            ((ActivityHomeDetailsBinding) getBinding()).rvPersonalLabel.setAdapter(tagAdapter);
+            getBinding().rvPersonalLabel.setAdapter(tagAdapter);
         } else {
-            ((ActivityHomeDetailsBinding) getBinding()).tvLableTip.setVisibility(View.GONE);
-            ((ActivityHomeDetailsBinding) getBinding()).rvPersonalLabel.setVisibility(View.GONE);
-            ((ActivityHomeDetailsBinding) getBinding()).tvLableLine.setVisibility(View.GONE);
+            getBinding().tvLableTip.setVisibility(View.GONE);
+            getBinding().rvPersonalLabel.setVisibility(View.GONE);
+            getBinding().tvLableLine.setVisibility(View.GONE);
         }
 
     }
@@ -607,7 +607,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                                 // keeps the tip text, so a later tap retries.
                                 if (!TextUtils.isEmpty(phoneForYZMBean.getMobile())) {
                                     strCallPhone = phoneForYZMBean.getMobile();
-                                    ((ActivityHomeDetailsBinding) getBinding()).tvContactInformation.setText(phoneForYZMBean.getMobile() + " 转 " + phoneForYZMBean.getChange());
+                                    getBinding().tvContactInformation.setText(phoneForYZMBean.getMobile() + " 转 " + phoneForYZMBean.getChange());
 
                                 } else {
                                     ToastUtils.showLong("获取虚拟号码为空，请联系管理员!");
@@ -732,7 +732,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                                 if (!TextUtils.isEmpty(phoneForYZMBean.getMobile())) {
                                     ToastUtils.showLong("" + phoneForYZMBean.getMsg());
                                     strCallPhone = phoneForYZMBean.getMobile();
-                                    ((ActivityHomeDetailsBinding) getBinding()).tvContactInformation.setText(phoneForYZMBean.getMobile() + "转" + phoneForYZMBean.getChange());
+                                    getBinding().tvContactInformation.setText(phoneForYZMBean.getMobile() + "转" + phoneForYZMBean.getChange());
                                 } else {
                                     ToastUtils.showLong("获取虚拟号码为空，请联系管理员!");
                                 }
@@ -822,7 +822,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                                     NiceDialogUtils.showNiceDialog(HomeDetailsActivity.this, true, new ViewConvertListener() {
                                         @Override
                                         protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                                            TextView message = (TextView) holder.getView(R.id.message);
+                                            TextView message = holder.getView(R.id.message);
                                             message.setText("职位列表为空，请添加新的职位");
                                             holder.setText(R.id.ok, "立即添加");
                                             holder.setTextColor(R.id.ok, ContextCompat.getColor(HomeDetailsActivity.this.mActivity, R.color.color_009E96));
@@ -862,20 +862,20 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         // overlay waits 1000 ms, then hides and toggles the tick view before its next use.
         if (requestCode == 100 && resultCode == 101) {
 
-            ((ActivityHomeDetailsBinding) getBinding()).mTickView.setAnimatorListener(new TickView.OnAnimatorListener() {
+            getBinding().mTickView.setAnimatorListener(new TickView.OnAnimatorListener() {
                 @Override
                 public void onAnimationEnd() {
-                    ((ActivityHomeDetailsBinding) getBinding()).mTickView.postDelayed(new Runnable() {
+                    getBinding().mTickView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ActivityHomeDetailsBinding) getBinding()).llTickView.setVisibility(View.GONE);
-                            ((ActivityHomeDetailsBinding) getBinding()).mTickView.toggle();
+                            getBinding().llTickView.setVisibility(View.GONE);
+                            getBinding().mTickView.toggle();
                         }
                     }, 1000);
                 }
             });
-            ((ActivityHomeDetailsBinding) getBinding()).llTickView.setVisibility(View.VISIBLE);
-            ((ActivityHomeDetailsBinding) getBinding()).mTickView.setChecked(true);
+            getBinding().llTickView.setVisibility(View.VISIBLE);
+            getBinding().mTickView.setChecked(true);
         }
     }
 
@@ -887,7 +887,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
         NiceDialogUtils.showNiceDialog(this, true, new ViewConvertListener() {
             @Override
             protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                TextView message = (TextView) holder.getView(R.id.message);
+                TextView message = holder.getView(R.id.message);
                 message.setText("没有发布该人才期望的职位");
                 holder.setText(R.id.cancel, "直接邀请");
                 holder.setText(R.id.ok, "发布该职位");
@@ -1028,15 +1028,15 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                             if (individualWorksBean.getErrcode() == 200) {
                                 List dataDTOSize = individualWorksBean.getData();
                                 if (dataDTOSize.size() > 0) {
-                                    ((ActivityHomeDetailsBinding) getBinding()).llIndividualWorks.setVisibility(View.VISIBLE);
-                                    ((ActivityHomeDetailsBinding) getBinding()).tvPhtopNumber.setText("(数量" + dataDTOSize.size() + "张)");
+                                    getBinding().llIndividualWorks.setVisibility(View.VISIBLE);
+                                    getBinding().tvPhtopNumber.setText("(数量" + dataDTOSize.size() + "张)");
 
                                 } else {
-                                    ((ActivityHomeDetailsBinding) getBinding()).llIndividualWorks.setVisibility(View.GONE);
+                                    getBinding().llIndividualWorks.setVisibility(View.GONE);
                                 }
 
                             } else {
-                                ((ActivityHomeDetailsBinding) getBinding()).llIndividualWorks.setVisibility(View.GONE);
+                                getBinding().llIndividualWorks.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1100,11 +1100,11 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                         try {
                             CollectionBean collectionBean = JSON.parseObject(result, CollectionBean.class);
                             if (collectionBean.getErrcode() == 0) {
-                                ((ActivityHomeDetailsBinding) getBinding()).tvRight.setText("取消收藏");
+                                getBinding().tvRight.setText("取消收藏");
                                 favlog = collectionBean.getId();
 
-                                ((ActivityHomeDetailsBinding) getBinding()).mLottie.setVisibility(View.VISIBLE);
-                                ((ActivityHomeDetailsBinding) getBinding()).mLottie.playAnimation();
+                                getBinding().mLottie.setVisibility(View.VISIBLE);
+                                getBinding().mLottie.playAnimation();
                                 EventBus.getDefault().post(new MessageEvent(900, ""));
 
                             } else {
@@ -1142,7 +1142,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                         try {
                             CommonBean commonBean = JSON.parseObject(result, CommonBean.class);
                             if (commonBean.getErrcode() == 0) {
-                                ((ActivityHomeDetailsBinding) getBinding()).tvRight.setText("收藏");
+                                getBinding().tvRight.setText("收藏");
                             } else {
                                 showToast("" + commonBean.getErrmsg());
                             }
@@ -1161,7 +1161,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
      */
     private void initWebView() {
 
-        WebSettings settings = ((ActivityHomeDetailsBinding) getBinding()).tvIntroduction.getSettings();
+        WebSettings settings = getBinding().tvIntroduction.getSettings();
 
         //关闭webview中看缓存
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -1188,7 +1188,7 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityHomeDetailsBinding) getBinding()).tvIntroduction.destroy();
+        getBinding().tvIntroduction.destroy();
         // Only requests built with .tag(TAG) are cancelled here: getDetail, getVipInfo and
         // getIndividualWorks.
         OkHttpUtils.getInstance().cancelTag(TAG);

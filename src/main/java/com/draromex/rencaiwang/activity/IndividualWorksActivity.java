@@ -69,7 +69,7 @@ public class IndividualWorksActivity extends BaseBindingActivity<ActivityIndivid
                 // The model is an element of the list given to setBannerData, which is why this
                 // cast holds.
                 IndividualWorksBean.DataDTO bean = (IndividualWorksBean.DataDTO) model;
-                ImageView imageView = (ImageView) view.findViewById(R.id.img);
+                ImageView imageView = view.findViewById(R.id.img);
                 // The same placeholder is shown while the image loads and if it fails.
                 Glide.with(mActivity)
                         .load(bean.getUrl())

@@ -149,9 +149,9 @@ public class HeadFragment extends BackHandledFragment {
         EventBus.getDefault().register(this);
         view.setClickable(true);
         mainActivity = (MainActivity) getActivity();
-        duanwang = (RelativeLayout) view.findViewById(R.id.duanwang);
-        jiazai = (RelativeLayout) view.findViewById(R.id.jiazai);
-        mywebview = (WebView) view.findViewById(R.id.mywebview);
+        duanwang = view.findViewById(R.id.duanwang);
+        jiazai = view.findViewById(R.id.jiazai);
+        mywebview = view.findViewById(R.id.mywebview);
         mSmartRefreshLayout = view.findViewById(R.id.mSmartRefreshLayout);
         mSmartRefreshLayout.setEnableRefresh(false);
         BarUtils.addMarginTopEqualStatusBarHeight(mywebview);

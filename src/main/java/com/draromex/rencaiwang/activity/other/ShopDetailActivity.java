@@ -170,54 +170,54 @@ public class ShopDetailActivity extends BaseActivity {
         // detail load read it again.
         token = (String) AppSharePreferenceMgr.get(this, "token", "");
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        imageShare = (ImageView) findViewById(R.id.imageShare);
-        mTopWebView = (WebView) findViewById(R.id.mTopWebView);
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mSmartRefreshLayout);
+        imgBack = findViewById(R.id.imgBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        imageShare = findViewById(R.id.imageShare);
+        mTopWebView = findViewById(R.id.mTopWebView);
+        mSmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout);
 
-        imgCover = (ImageView) findViewById(R.id.imgCover);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvLimitedNumber = (TextView) findViewById(R.id.tvLimitedNumber);
-        tvTag = (TextView) findViewById(R.id.tvTag);
+        imgCover = findViewById(R.id.imgCover);
+        tvName = findViewById(R.id.tvName);
+        tvLimitedNumber = findViewById(R.id.tvLimitedNumber);
+        tvTag = findViewById(R.id.tvTag);
 
-        tvOnSaleTime = (TextView) findViewById(R.id.tvOnSaleTime);
-        tvPrice = (TextView) findViewById(R.id.tvPrice);
-        tvSortition = (TextView) findViewById(R.id.tvSortition);
-        llStarrySky = (LinearLayout) findViewById(R.id.llStarrySky);
-        tvBlockchainAddress = (TextView) findViewById(R.id.tvBlockchainAddress);
+        tvOnSaleTime = findViewById(R.id.tvOnSaleTime);
+        tvPrice = findViewById(R.id.tvPrice);
+        tvSortition = findViewById(R.id.tvSortition);
+        llStarrySky = findViewById(R.id.llStarrySky);
+        tvBlockchainAddress = findViewById(R.id.tvBlockchainAddress);
 
-        tvHash = (TextView) findViewById(R.id.tvHash);
-        imgBig = (ImageView) findViewById(R.id.imgBig);
-        contentWewView = (WebView) findViewById(R.id.contentWewView);
-        llContent = (LinearLayout) findViewById(R.id.llContent);
+        tvHash = findViewById(R.id.tvHash);
+        imgBig = findViewById(R.id.imgBig);
+        contentWewView = findViewById(R.id.contentWewView);
+        llContent = findViewById(R.id.llContent);
 
-        tvTag01 = (TextView) findViewById(R.id.tvTag01);
-        tvTag02 = (TextView) findViewById(R.id.tvTag02);
-        tvTag03 = (TextView) findViewById(R.id.tvTag03);
+        tvTag01 = findViewById(R.id.tvTag01);
+        tvTag02 = findViewById(R.id.tvTag02);
+        tvTag03 = findViewById(R.id.tvTag03);
 
-        imgPay = (ImageView) findViewById(R.id.imgPay);
-        flCover = (FrameLayout) findViewById(R.id.flCover);
-        llimgPay = (LinearLayout) findViewById(R.id.llimgPay);
-        llBanQuan = (LinearLayout) findViewById(R.id.llBanQuan);
-        imgBanQuan = (ImageView) findViewById(R.id.imgBanQuan);
-        tvCreator = (TextView) findViewById(R.id.tvCreator);
-        tvIssuer = (TextView) findViewById(R.id.tvIssuer);
+        imgPay = findViewById(R.id.imgPay);
+        flCover = findViewById(R.id.flCover);
+        llimgPay = findViewById(R.id.llimgPay);
+        llBanQuan = findViewById(R.id.llBanQuan);
+        imgBanQuan = findViewById(R.id.imgBanQuan);
+        tvCreator = findViewById(R.id.tvCreator);
+        tvIssuer = findViewById(R.id.tvIssuer);
 
-        btnBuy = (TextView) findViewById(R.id.btnBuy);
-        llLastTime = (LinearLayout) findViewById(R.id.llLastTime);
-        mCountdownView = (CountdownView) findViewById(R.id.mCountdownView);
+        btnBuy = findViewById(R.id.btnBuy);
+        llLastTime = findViewById(R.id.llLastTime);
+        mCountdownView = findViewById(R.id.mCountdownView);
 
-        llBuy = (LinearLayout) findViewById(R.id.llBuy);
-        llBlockchainAddress = (LinearLayout) findViewById(R.id.llBlockchainAddress);
-        llHash = (LinearLayout) findViewById(R.id.llHash);
-        mVideoView = (CustomJzvdStd) findViewById(R.id.mVideoView);
-        llPrice = (LinearLayout) findViewById(R.id.llPrice);
-        llNumber = (LinearLayout) findViewById(R.id.llNumber);
-        tvReduce = (ImageView) findViewById(R.id.tvReduce);
-        tvBuyNumber = (TextView) findViewById(R.id.tvBuyNumber);
-        tvAdd = (ImageView) findViewById(R.id.tvAdd);
-        ((ImageView) findViewById(R.id.imgQy)).setOnClickListener(new View.OnClickListener() {
+        llBuy = findViewById(R.id.llBuy);
+        llBlockchainAddress = findViewById(R.id.llBlockchainAddress);
+        llHash = findViewById(R.id.llHash);
+        mVideoView = findViewById(R.id.mVideoView);
+        llPrice = findViewById(R.id.llPrice);
+        llNumber = findViewById(R.id.llNumber);
+        tvReduce = findViewById(R.id.tvReduce);
+        tvBuyNumber = findViewById(R.id.tvBuyNumber);
+        tvAdd = findViewById(R.id.tvAdd);
+        findViewById(R.id.imgQy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpWebView("http://digital.market.example", getString(R.string.qy_jjpt));

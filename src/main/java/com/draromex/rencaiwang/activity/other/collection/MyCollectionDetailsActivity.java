@@ -64,9 +64,9 @@ public class MyCollectionDetailsActivity extends BaseBindingActivity<ActivityMyC
         token = (String) AppSharePreferenceMgr.get(this, "token", "");
         id = getIntent().getStringExtra("id");
 
-        tvTag01 = (TextView) findViewById(R.id.tvTag01);
-        tvTag02 = (TextView) findViewById(R.id.tvTag02);
-        tvTag03 = (TextView) findViewById(R.id.tvTag03);
+        tvTag01 = findViewById(R.id.tvTag01);
+        tvTag02 = findViewById(R.id.tvTag02);
+        tvTag03 = findViewById(R.id.tvTag03);
     }
 
     @Override

@@ -506,20 +506,20 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
                                     int userid = data.getUserid();
                                     int uid = data.getUid();
                                     // A message is on this user's own side when its uid equals its
-                                    // userid. Types "1", "2" and "3" map to layout types 2, 3 and
-                                    // 6 on the own side, and to 1, 5 and 4 on the other side. Any
-                                    // other type is dropped and never shown.
+                                    // userid. Types "1", "2" and "3" are text, phone exchange and
+                                    // interview, on the right for the own side and on the left for
+                                    // the other side. Any other type is dropped and never shown.
                                     if (uid == userid) {
 
                                         switch (type){
                                             case "1":
-                                                multiItems.add(new ChatDetailMultiItem(2, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.TEXT_RIGHT, data));
                                                 break;
                                             case "2":
-                                                multiItems.add(new ChatDetailMultiItem(3, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.CHANGE_PHONE_TYPE_RIGHT, data));
                                                 break;
                                             case "3":
-                                                multiItems.add(new ChatDetailMultiItem(6, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.INTERVIEW_RIGHT, data));
                                                 break;
                                                 default:
                                                     break;
@@ -527,13 +527,13 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
                                     } else {
                                         switch (type){
                                             case "1":
-                                                multiItems.add(new ChatDetailMultiItem(1, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.TEXT_LEFT, data));
                                                 break;
                                             case "2":
-                                                multiItems.add(new ChatDetailMultiItem(5, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.CHANGE_PHONE_TYPE_LEFT, data));
                                                 break;
                                             case "3":
-                                                multiItems.add(new ChatDetailMultiItem(4, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.INTERVIEW_LEFT, data));
                                                 break;
                                             default:
                                                 break;

@@ -1094,7 +1094,7 @@ public class HeadFragment extends BackHandledFragment {
                                 mSharePreferenceUtil.setBasicInformationJson(response);
                                 //绑定别名
                                 TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                                tagAliasBean.action = 2;
+                                tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
                                 tagAliasBean.isAliasAction = true;
                                 tagAliasBean.alias = TagAliasOperatorHelper.getInstance().getInPutAlias(mSignInBean.getUid());// 通过uid 设置别名；
                                 TagAliasOperatorHelper.sequence++;

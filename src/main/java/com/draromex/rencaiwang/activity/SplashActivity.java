@@ -20,6 +20,7 @@ import com.othershe.nicedialog.ViewHolder;
 import com.draromex.rencaiwang.InitApplication;
 import com.draromex.rencaiwang.R;
 import com.draromex.rencaiwang.base.BaseActivity;
+import com.draromex.rencaiwang.config.Configure;
 import com.draromex.rencaiwang.util.AppSharePreferenceMgr;
 import com.draromex.rencaiwang.view.SegmentTextView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -61,7 +62,7 @@ public class SplashActivity extends BaseActivity {
             // Returning users get push and WeChat set up at once, then MainActivity after a 2000
             // ms delay, unless they left the splash screen meanwhile.
             initJPush();
-            InitApplication.setGlobalWXAPI(initWeiXin(InitApplication.mInitApplication, "YOUR_WECHAT_APP_ID"));
+            InitApplication.setGlobalWXAPI(initWeiXin(InitApplication.mInitApplication, Configure.WX_APP_ID));
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -133,7 +134,7 @@ public class SplashActivity extends BaseActivity {
                                 dialog.dismissAllowingStateLoss();
                                 AppSharePreferenceMgr.put(SplashActivity.this, "isAgreeAgreement", true);
                                 initJPush();
-                                InitApplication.setGlobalWXAPI(initWeiXin(InitApplication.mInitApplication, "YOUR_WECHAT_APP_ID"));
+                                InitApplication.setGlobalWXAPI(initWeiXin(InitApplication.mInitApplication, Configure.WX_APP_ID));
 
                                 setIntentClass(MainActivity.class);
                                 finish();

@@ -358,10 +358,9 @@ public class InterviewInvitationActivity extends BaseBindingActivity<ActivityInt
         int year = startDate.get(Calendar.YEAR);
         int moth = startDate.get(Calendar.MONTH);
         int day = startDate.get(Calendar.DAY_OF_MONTH);
-        // Calendar months are zero-based, so 0 is January: the range starts 1 January 2020.
-        startDate.set(2020, 0, 1);//设置起始时间
+        startDate.set(2020, Calendar.JANUARY, 1);//设置起始时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2025, 11, 31);//设置终止时间
+        endDate.set(2025, Calendar.DECEMBER, 31);//设置终止时间
         // A new picker is built on every tap, so its start date always comes from the field's
         // current text.
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

@@ -57,9 +57,8 @@ public class PasswordSetActivity extends BaseBindingActivity<ActivityPasswordSet
             @Override
             public void onClick(View view) {
                 String password = getBinding().edPassWord.getText().toString().trim();
-                // Despite its name, oldPassWord holds the confirmation entry, and it is sent as
-                // repassword.
-                String oldPassWord = getBinding().edOkPassWord.getText().toString().trim();
+                // The confirmation entry is sent as repassword.
+                String rePassWord = getBinding().edOkPassWord.getText().toString().trim();
                 String code = getBinding().etYzm.getText().toString().trim();
 
                 // Checks run in order and stop at the first failure, so only one toast shows.
@@ -68,11 +67,11 @@ public class PasswordSetActivity extends BaseBindingActivity<ActivityPasswordSet
                     showToast("密码不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(oldPassWord)) {
+                if (TextUtils.isEmpty(rePassWord)) {
                     showToast("确认密码不能为空");
                     return;
                 }
-                if (!password.equals(oldPassWord)) {
+                if (!password.equals(rePassWord)) {
                     showToast("密码不一致");
                     return;
                 }
@@ -88,7 +87,7 @@ public class PasswordSetActivity extends BaseBindingActivity<ActivityPasswordSet
                         .addParams("code", code)
                         .addParams("codeid", codeid + "")
                         .addParams("password", password)
-                        .addParams("repassword", oldPassWord)
+                        .addParams("repassword", rePassWord)
                         .build()
                         .execute(new StringCallback() {
                             @Override

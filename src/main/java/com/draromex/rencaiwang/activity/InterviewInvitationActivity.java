@@ -341,11 +341,10 @@ public class InterviewInvitationActivity extends BaseBindingActivity<ActivityInt
         pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // Despite its name, this holds the chosen position name.
-                String province = optionsItems.get(options1);
+                String posName = optionsItems.get(options1);
                 posid = options1Items.get(options1).getPosid();
                 jobId = options1Items.get(options1).getJobid();
-                getBinding().tvZhiWei.setText(province);
+                getBinding().tvZhiWei.setText(posName);
             }
         })
                 .setCancelColor(getResources().getColor(R.color.gray))

@@ -128,9 +128,9 @@ public class JinJiZhaoPinActivity extends BaseBindingActivity<ActivityJinjizhaop
                                 if (pageNumber == 1) {
                                     mDataBeanList.clear();
                                 }
-                                List<HomeBean.DataDTO> mDataBeanList1 = mBean.getData();
+                                List<HomeBean.DataDTO> list = mBean.getData();
                                 uid = mBean.getUid();
-                                if (mDataBeanList1 == null || mDataBeanList1.size() == 0) {
+                                if (list == null || list.size() == 0) {
                                     // An empty later page steps the page number back so the next
                                     // load-more asks for the same page again, and disables further
                                     // load-more.
@@ -139,7 +139,7 @@ public class JinJiZhaoPinActivity extends BaseBindingActivity<ActivityJinjizhaop
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
-                                    mDataBeanList.addAll(mDataBeanList1);
+                                    mDataBeanList.addAll(list);
                                 }
                                 // The same list instance is handed to the adapter on every
                                 // successful page.

@@ -112,10 +112,10 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
         roomId = getIntent().getStringExtra("roomId");
         touserid = getIntent().getStringExtra("touserid");
         jobId = getIntent().getStringExtra("jobId");
-        String stringExtra = getIntent().getStringExtra("name");
-        String stringExtra1 = getIntent().getStringExtra("position");
-        getBinding().tvTitle.setText(stringExtra);
-        getBinding().tvTitleSub.setText(stringExtra1);
+        String name = getIntent().getStringExtra("name");
+        String posName = getIntent().getStringExtra("position");
+        getBinding().tvTitle.setText(name);
+        getBinding().tvTitleSub.setText(posName);
         getBinding().imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -85,7 +85,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class ShopDetailActivity extends BaseActivity {
 
 
-    private static final int REQUEST_CODE_PERMISSION_CHOOSE_PHOTO = 10;
+    private static final int REQUEST_CODE_PERMISSION_CALENDAR = 10;
 
     private TextView tvBlockchainAddress;
     private TextView tvHash;
@@ -467,7 +467,7 @@ public class ShopDetailActivity extends BaseActivity {
      * ==========  日历权限请求 start ===============
      */
 
-    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CHOOSE_PHOTO)
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CALENDAR)
     public void chooseCalendarFirst() {
         String[] perms = {Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR};
         // The detail request only starts once both calendar permissions are held; without them the
@@ -481,7 +481,7 @@ public class ShopDetailActivity extends BaseActivity {
             Log.i(TAG, "choosePhoto　请求权限");
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "请开起读写日历权限，才可以正常使用提醒功能！",
-                    REQUEST_CODE_PERMISSION_CHOOSE_PHOTO, perms);
+                    REQUEST_CODE_PERMISSION_CALENDAR, perms);
         }
     }
 
@@ -500,7 +500,7 @@ public class ShopDetailActivity extends BaseActivity {
         // the details and any denial closes the screen. Only the first entry of grantResults is
         // checked; an empty one, from an interrupted request, counts as a denial.
         switch (requestCode) {
-            case REQUEST_CODE_PERMISSION_CHOOSE_PHOTO:
+            case REQUEST_CODE_PERMISSION_CALENDAR:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意了日历权限
                     getDetailData();
                 } else {
@@ -958,7 +958,7 @@ public class ShopDetailActivity extends BaseActivity {
      * 预约   日历权限请求
      */
 
-    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CHOOSE_PHOTO)
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CALENDAR)
     public void chooseCalendar() {
         String[] perms = {Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -970,7 +970,7 @@ public class ShopDetailActivity extends BaseActivity {
             Log.i(TAG, "choosePhoto　请求权限");
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "请开起读写日历权限，才可以正常使用提醒功能！",
-                    REQUEST_CODE_PERMISSION_CHOOSE_PHOTO, perms);
+                    REQUEST_CODE_PERMISSION_CALENDAR, perms);
         }
     }
 

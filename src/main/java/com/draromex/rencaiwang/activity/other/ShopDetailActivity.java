@@ -677,12 +677,7 @@ public class ShopDetailActivity extends BaseActivity {
 
                                 yuyue_sta = bean.isYuyue_sta();
                                 maxBuyNum = bean.getBuy_num();
-                                // This local shadows the field; bindData is what assigns the field
-                                // that the click handlers and the calendar reminder read later.
-                                DetailsBean.DataBean mDataBean = bean.getData();
-
-
-                                bindData(mDataBean);
+                                bindData(bean.getData());
                             } else {
                                 showToast("" + bean.getErrmsg());
                             }

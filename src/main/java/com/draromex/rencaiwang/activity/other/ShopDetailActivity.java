@@ -820,10 +820,10 @@ public class ShopDetailActivity extends BaseActivity {
         }
 
 
-        DetailsBean.DataBean.ArtistBean artitst = mDataBean.getArtist();
-        if (artitst != null) {
+        DetailsBean.DataBean.ArtistBean artist = mDataBean.getArtist();
+        if (artist != null) {
 
-            tvCreator.setText(artitst.getName());
+            tvCreator.setText(artist.getName());
         }
 
         DetailsBean.DataBean.ProducerBean producer = mDataBean.getProducer();

@@ -74,7 +74,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     /**
-     * Starts at 0, the "最新" tab, so the first load calls getListTwoTab or getListIndividualNew.
+     * Starts at 0, the "最新" tab, so the first load calls getListNew or getListIndividualNew.
      */
     private int currentTabPosition = 0;
     /**
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                     if (currentTabPosition == TAB_TYPE_ORDER) {
                         getList();
                     } else {
-                        getListTwoTab();
+                        getListNew();
                     }
                 } else {
                     if (currentTabPosition == TAB_TYPE_ORDER) {
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                     if (currentTabPosition == TAB_TYPE_ORDER) {
                         getList();
                     } else {
-                        getListTwoTab();
+                        getListNew();
                     }
                 } else {
                     if (currentTabPosition == TAB_TYPE_ORDER) {
@@ -338,7 +338,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
             if (currentTabPosition == TAB_TYPE_ORDER) {
                 getList();
             } else {
-                getListTwoTab();
+                getListNew();
             }
         } else {
             if (currentTabPosition == TAB_TYPE_ORDER) {
@@ -428,7 +428,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     /**
      * 企业查看最新人才
      */
-    private void getListTwoTab() {
+    private void getListNew() {
         // The "最新" tab for enterprise users. It has the same flow and hide filter as getList but
         // calls a different endpoint.
         OkHttpUtils.post().url("https://api.jobsite.example/mapi/cohome/newsapply").addParams("page", pageNumber + "").addParams("offset", "20").addParams("token", token).build().execute(new StringCallback() {
@@ -647,7 +647,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                         if (currentTabPosition == TAB_TYPE_ORDER) {
                             getList();
                         } else {
-                            getListTwoTab();
+                            getListNew();
                         }
                     } else {
                         if (currentTabPosition == TAB_TYPE_ORDER) {

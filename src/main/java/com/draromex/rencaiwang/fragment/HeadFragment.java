@@ -122,13 +122,13 @@ public class HeadFragment extends BackHandledFragment {
 
     private int REQUEST_CODE = 1234;
 
-    public static Fragment getFragment(String mUrl, int mInt) {
-        HeadFragment testHome = new HeadFragment();
+    public static Fragment getFragment(String url, int index) {
+        HeadFragment fragment = new HeadFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("url", mUrl);
-        bundle.putInt("index", mInt);
-        testHome.setArguments(bundle);
-        return testHome;
+        bundle.putString("url", url);
+        bundle.putInt("index", index);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public void tiaoZhuan(String url) {

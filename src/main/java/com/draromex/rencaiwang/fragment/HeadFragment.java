@@ -132,7 +132,7 @@ public class HeadFragment extends BackHandledFragment {
     }
 
     public void tiaoZhuan(String url) {
-        url2 = url;
+        jumpUrl = url;
         handler.sendEmptyMessage(2);
     }
 
@@ -225,7 +225,7 @@ public class HeadFragment extends BackHandledFragment {
                     mywebview.loadUrl(url);
                     break;
                 case 2:
-                    mywebview.loadUrl(url2);
+                    mywebview.loadUrl(jumpUrl);
                     break;
                 case 4:
                     // 支付宝支付
@@ -256,7 +256,7 @@ public class HeadFragment extends BackHandledFragment {
         }
     };
 
-    private String url2;
+    private String jumpUrl;
 
     private void webinit() {
         webSettings = mywebview.getSettings();

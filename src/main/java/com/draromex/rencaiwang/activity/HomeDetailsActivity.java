@@ -1026,10 +1026,10 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                         try {
                             IndividualWorksBean individualWorksBean = JSON.parseObject(json, IndividualWorksBean.class);
                             if (individualWorksBean.getErrcode() == 200) {
-                                List dataDTOSize = individualWorksBean.getData();
-                                if (dataDTOSize.size() > 0) {
+                                List list = individualWorksBean.getData();
+                                if (list.size() > 0) {
                                     getBinding().llIndividualWorks.setVisibility(View.VISIBLE);
-                                    getBinding().tvPhtopNumber.setText("(数量" + dataDTOSize.size() + "张)");
+                                    getBinding().tvPhtopNumber.setText("(数量" + list.size() + "张)");
 
                                 } else {
                                     getBinding().llIndividualWorks.setVisibility(View.GONE);

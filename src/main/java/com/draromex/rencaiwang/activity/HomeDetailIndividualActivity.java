@@ -478,7 +478,7 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
     }
 
     //分享
-    private void showShareDialog(String shareTile, String shareContent, String shareUrl, String imgUrl) {
+    private void showShareDialog(String shareTitle, String shareContent, String shareUrl, String imgUrl) {
         // The thumbnail is fetched off the main thread, and the dialog is then built on the UI
         // thread via runOnUiThread. The company logo is used when present; otherwise the bundled
         // logo resource is used.
@@ -514,7 +514,7 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                                                     // and every option closes the dialog after acting.
                                                     WxShapeUtil.init(InitApplication.getGlobalWXAPI())
                                                             .setShapeType(SHARE_TYPE.FRIENDS)
-                                                            .setTitle(shareTile)
+                                                            .setTitle(shareTitle)
                                                             .setDescription(shareContent)
                                                             .setUrl(shareUrl)
                                                             .setBitmap(bit)
@@ -531,7 +531,7 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                                                     // is the moments feed.
                                                     WxShapeUtil.init(InitApplication.getGlobalWXAPI())
                                                             .setShapeType(SHARE_TYPE.CIRCLE_FRIENDS)
-                                                            .setTitle(shareTile)
+                                                            .setTitle(shareTitle)
                                                             .setDescription(shareContent)
                                                             .setUrl(shareUrl)
                                                             .setBitmap(bit)
@@ -671,9 +671,9 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                 @Override
                 public View getView(FlowLayout parent, int position, Object o) {
                     View inflate = LayoutInflater.from(mActivity).inflate(R.layout.item_tag, parent, false);
-                    TextView viewById = inflate.findViewById(R.id.tvTagName);
+                    TextView tvTagName = inflate.findViewById(R.id.tvTagName);
                     String data = (String) o;
-                    if (data != null) viewById.setText(data);
+                    if (data != null) tvTagName.setText(data);
                     return inflate;
                 }
             };

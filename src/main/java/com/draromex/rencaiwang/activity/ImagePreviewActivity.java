@@ -157,8 +157,8 @@ public class ImagePreviewActivity extends BaseBindingActivity<ActivityImagePrevi
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean is=FileUtils.saveImageToGallery(ImagePreviewActivity.this,FileUtils.getBitMBitmap(ImagePreviewActivity.this,save_url));
-                if (is){
+                boolean saved=FileUtils.saveImageToGallery(ImagePreviewActivity.this,FileUtils.getBitMBitmap(ImagePreviewActivity.this,save_url));
+                if (saved){
                     ToastUtils.showShort("保存成功");
                 }else {
                     ToastUtils.showShort("保存失败");

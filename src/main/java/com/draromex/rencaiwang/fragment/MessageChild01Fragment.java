@@ -180,13 +180,13 @@ public class MessageChild01Fragment extends BaseBindingFragment<FragmentMessageC
                         mAdapter.setNewData(mDataBeanList);
 
                         // 通知未读消息总数
-                        int unReadeAllCount = 0;
+                        int unreadAllCount = 0;
                         // This sums getCount over the whole accumulated list. The total is posted
                         // as a string in event type 1002.
                         for (CheatListData.DataDTO dataBean : mDataBeanList) {
-                            unReadeAllCount += dataBean.getCount();
+                            unreadAllCount += dataBean.getCount();
                         }
-                        EventBus.getDefault().post(new MessageEvent(1002, "" + unReadeAllCount));
+                        EventBus.getDefault().post(new MessageEvent(1002, "" + unreadAllCount));
                     } else if (resultBean.getErrcode() == 40002) {
                         showToast(resultBean.getErrmsg()+ "");
                         // Code 40002 shows the server message and then calls reLogin.

@@ -140,11 +140,10 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
         getBinding().btnCommunicate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String data_userid = userid;
                 String title = getBinding().tvCompanyName.getText().toString();
                 // userid is the publisher id from the detail data. The "" prefix turns null into
                 // the string "null" rather than passing null.
-                ChatDetailsActivity.startActivity2(mActivity, "" + data_userid, title, jobid);
+                ChatDetailsActivity.startActivity2(mActivity, "" + userid, title, jobid);
             }
         });
         //在招职位点击切换职位

@@ -405,13 +405,13 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
         getBinding().tvWorkingTime.setText(mappedListArr);
         //招聘人数  count
         String count = data.getCount();
-        String mappedListArr1 = BasicInformationUtils.getMappedListArr(mBasicInformation.getCount(), "" + count);
-        getBinding().tvNumberRecruits.setText(mappedListArr1);
+        String mappedCount = BasicInformationUtils.getMappedListArr(mBasicInformation.getCount(), "" + count);
+        getBinding().tvNumberRecruits.setText(mappedCount);
 
         //性别要求gender
         String gender = data.getGender();
-        String mappedListArr2 = BasicInformationUtils.getMappedListArr(mBasicInformation.getGenderArr(), "" + gender);
-        getBinding().tvGender.setText(mappedListArr2);
+        String mappedGender = BasicInformationUtils.getMappedListArr(mBasicInformation.getGenderArr(), "" + gender);
+        getBinding().tvGender.setText(mappedGender);
         //学历要求education
         BasicInformation.EduArrDTO eduArr = mBasicInformation.getEduArr();
         if (eduArr == null) {
@@ -432,14 +432,14 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
             strings.add(eduArr.get_$8());
 
             String education = data.getEducation();
-            String mappedListArr3 = BasicInformationUtils.getMappedListArr(strings, education);
-            getBinding().tvAcademic.setText(mappedListArr3);
+            String mappedEducation = BasicInformationUtils.getMappedListArr(strings, education);
+            getBinding().tvAcademic.setText(mappedEducation);
         }
 
         //住宿补助
         String tiGongShisu = data.getTigongshisu();
-        String mappedListArr4 = BasicInformationUtils.getMappedListArr(mBasicInformation.getTigongshisuArr(), tiGongShisu);
-        getBinding().tvAccommodation.setText(mappedListArr4);
+        String mappedTigongshisu = BasicInformationUtils.getMappedListArr(mBasicInformation.getTigongshisuArr(), tiGongShisu);
+        getBinding().tvAccommodation.setText(mappedTigongshisu);
         //面议/报销          0面议     其他报销
         String baoxiaolufei = data.getBaoxiaolufei();
         // Only "0" shows "面议"; any other value, including null, shows "报销".

@@ -465,10 +465,10 @@ public class HeadFragment extends BackHandledFragment {
                         JSONObject json = new JSONObject(strJson);
                         jobid = json.getString("jobid");
 
-                        Intent intent1 = new Intent(getActivity(), HomeDetailIndividualActivity.class);
-                        intent1.putExtra("jobid", jobid);
+                        Intent intent = new Intent(getActivity(), HomeDetailIndividualActivity.class);
+                        intent.putExtra("jobid", jobid);
 
-                        startActivity(intent1);
+                        startActivity(intent);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -491,10 +491,10 @@ public class HeadFragment extends BackHandledFragment {
                         JSONObject json = new JSONObject(strJson);
                         applyid = json.getString("applyid");
 
-                        Intent intent1 = new Intent(getActivity(), HomeDetailsActivity.class);
-                        intent1.putExtra("applyid", applyid);
+                        Intent intent = new Intent(getActivity(), HomeDetailsActivity.class);
+                        intent.putExtra("applyid", applyid);
 
-                        startActivity(intent1);
+                        startActivity(intent);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -568,9 +568,9 @@ public class HeadFragment extends BackHandledFragment {
                         InitApplication.clearCookieJar();   // okhttp cookie
 
                         // 显示主页面
-                        Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent2);
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                     }
                 });
             }
@@ -1100,9 +1100,9 @@ public class HeadFragment extends BackHandledFragment {
                                 TagAliasOperatorHelper.sequence++;
                                 TagAliasOperatorHelper.getInstance().handleAction(InitApplication.mInitApplication, TagAliasOperatorHelper.sequence, tagAliasBean);
                                 // 显示主页面
-                                Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(intent2);
+                                Intent intent = new Intent(getActivity(), MainActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
 
                                 ActivityUtils.finishAllActivities();
                             } else {

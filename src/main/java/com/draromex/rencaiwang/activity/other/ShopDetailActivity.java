@@ -849,14 +849,14 @@ public class ShopDetailActivity extends BaseActivity {
                 tvOnSaleTime.setText(sale_date + " 开售");
                 // Multiplying by a long keeps large countdowns from overflowing int. Example: djs
                 // = 3600 gives 3,600,000 ms, and reminderTime becomes now plus one hour.
-                long djs1 = djs * 1000L;
+                long djsMillis = djs * 1000L;
                 llLastTime.setVisibility(View.VISIBLE);
-                mCountdownView.start(djs1);
+                mCountdownView.start(djsMillis);
 
                 //保存时间日期
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     calenderDescription = "记得购买版藏“" + mDataBean.getTitle() + "”商品哦!";
-                    reminderTime = System.currentTimeMillis() + djs1;
+                    reminderTime = System.currentTimeMillis() + djsMillis;
                     if (yuyue_sta) {
 
                         btnBuy.setText("已预约提醒");
@@ -1054,22 +1054,22 @@ public class ShopDetailActivity extends BaseActivity {
         });
 
 
-        WebSettings settings2 = contentWewView.getSettings();
+        WebSettings contentSettings = contentWewView.getSettings();
 
 
-        settings2.setJavaScriptEnabled(true);
-        settings2.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //允许加载混合内容
-        settings2.setJavaScriptCanOpenWindowsAutomatically(true);//支持自动打开窗口
-        settings2.setLoadsImagesAutomatically(true);//支持自动加载图片-解决图片不显示
+        contentSettings.setJavaScriptEnabled(true);
+        contentSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //允许加载混合内容
+        contentSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持自动打开窗口
+        contentSettings.setLoadsImagesAutomatically(true);//支持自动加载图片-解决图片不显示
 
 
         // Narrow columns reflow the HTML text to the screen width instead of needing sideways
         // scrolling.
-        settings2.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        settings2.setAllowContentAccess(true);//允许WebView访问Content Provider数据
-        settings2.setAllowFileAccess(true);//启用或禁止WebView访问文件数据
-        settings2.setAllowFileAccessFromFileURLs(false);
-        settings2.setAllowUniversalAccessFromFileURLs(false);
+        contentSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        contentSettings.setAllowContentAccess(true);//允许WebView访问Content Provider数据
+        contentSettings.setAllowFileAccess(true);//启用或禁止WebView访问文件数据
+        contentSettings.setAllowFileAccessFromFileURLs(false);
+        contentSettings.setAllowUniversalAccessFromFileURLs(false);
 
     }
 

@@ -801,15 +801,15 @@ public class HomeDetailsActivity extends BaseBindingActivity<ActivityHomeDetails
                                     }
 
                                     if (isContains) {
-                                        Intent intentI = new Intent(mActivity, InterviewInvitationActivity.class);
-                                        intentI.putExtra("name", mbeanData.getTruename());
-                                        intentI.putExtra("applyid", applyid);
-                                        intentI.putExtra("jobId", jobId);
-                                        intentI.putExtra("posId", posId);
-                                        intentI.putExtra("posName", posName);
+                                        Intent intent = new Intent(mActivity, InterviewInvitationActivity.class);
+                                        intent.putExtra("name", mbeanData.getTruename());
+                                        intent.putExtra("applyid", applyid);
+                                        intent.putExtra("jobId", jobId);
+                                        intent.putExtra("posId", posId);
+                                        intent.putExtra("posName", posName);
                                         // Request code 100 is matched in onActivityResult, where
                                         // result 101 triggers the tick animation.
-                                        startActivityForResult(intentI, 100);
+                                        startActivityForResult(intent, 100);
                                     } else {
                                         Intent intentWithout = new Intent(mActivity, InterviewInvitationActivity.class);
                                         intentWithout.putExtra("name", mbeanData.getTruename());

@@ -355,7 +355,7 @@ public class InterviewInvitationActivity extends BaseBindingActivity<ActivityInt
     private void showPickerView(final TextView tv){
         Calendar startDate = Calendar.getInstance();
         int year = startDate.get(Calendar.YEAR);
-        int moth = startDate.get(Calendar.MONTH);
+        int month = startDate.get(Calendar.MONTH);
         int day = startDate.get(Calendar.DAY_OF_MONTH);
         startDate.set(2020, Calendar.JANUARY, 1);//设置起始时间
         Calendar endDate = Calendar.getInstance();

@@ -112,10 +112,10 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
         roomId = getIntent().getStringExtra("roomId");
         touserid = getIntent().getStringExtra("touserid");
         jobId = getIntent().getStringExtra("jobId");
-        String stringExtra = getIntent().getStringExtra("name");
-        String stringExtra1 = getIntent().getStringExtra("position");
-        getBinding().tvTitle.setText(stringExtra);
-        getBinding().tvTitleSub.setText(stringExtra1);
+        String name = getIntent().getStringExtra("name");
+        String posName = getIntent().getStringExtra("position");
+        getBinding().tvTitle.setText(name);
+        getBinding().tvTitleSub.setText(posName);
         getBinding().imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
         commonLanguageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String item = (String) commonLanguageAdapter.getItem(position);
+                String item = commonLanguageAdapter.getItem(position);
                 getBinding().edContent.setText(item);
                 getBinding().edContent.setSelection(item.length());
             }
@@ -345,7 +345,7 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
     private void showWithdrawalDialog(int position) {
         // The message is taken when the dialog opens, so a reload while it is open does not change
         // which message is recalled.
-        String id = ((ChatDetailMultiItem) mAdapter.getItem(position)).mDataDTO.getId();
+        String id = mAdapter.getItem(position).mDataDTO.getId();
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("您确定要撤回此条消息吗?")
@@ -506,20 +506,20 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
                                     int userid = data.getUserid();
                                     int uid = data.getUid();
                                     // A message is on this user's own side when its uid equals its
-                                    // userid. Types "1", "2" and "3" map to layout types 2, 3 and
-                                    // 6 on the own side, and to 1, 5 and 4 on the other side. Any
-                                    // other type is dropped and never shown.
+                                    // userid. Types "1", "2" and "3" are text, phone exchange and
+                                    // interview, on the right for the own side and on the left for
+                                    // the other side. Any other type is dropped and never shown.
                                     if (uid == userid) {
 
                                         switch (type){
                                             case "1":
-                                                multiItems.add(new ChatDetailMultiItem(2, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.TEXT_RIGHT, data));
                                                 break;
                                             case "2":
-                                                multiItems.add(new ChatDetailMultiItem(3, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.CHANGE_PHONE_TYPE_RIGHT, data));
                                                 break;
                                             case "3":
-                                                multiItems.add(new ChatDetailMultiItem(6, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.INTERVIEW_RIGHT, data));
                                                 break;
                                                 default:
                                                     break;
@@ -527,13 +527,13 @@ public class ChatDetailsActivity extends BaseBindingActivity<ActivityChatDetails
                                     } else {
                                         switch (type){
                                             case "1":
-                                                multiItems.add(new ChatDetailMultiItem(1, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.TEXT_LEFT, data));
                                                 break;
                                             case "2":
-                                                multiItems.add(new ChatDetailMultiItem(5, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.CHANGE_PHONE_TYPE_LEFT, data));
                                                 break;
                                             case "3":
-                                                multiItems.add(new ChatDetailMultiItem(4, data));
+                                                multiItems.add(new ChatDetailMultiItem(ChatDetailAdapter.INTERVIEW_LEFT, data));
                                                 break;
                                             default:
                                                 break;

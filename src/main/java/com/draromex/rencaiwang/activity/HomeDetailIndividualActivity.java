@@ -140,11 +140,10 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
         getBinding().btnCommunicate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String data_userid = userid;
                 String title = getBinding().tvCompanyName.getText().toString();
                 // userid is the publisher id from the detail data. The "" prefix turns null into
                 // the string "null" rather than passing null.
-                ChatDetailsActivity.startActivity2(mActivity, "" + data_userid, title, jobid);
+                ChatDetailsActivity.startActivity2(mActivity, "" + userid, title, jobid);
             }
         });
         //在招职位点击切换职位
@@ -406,13 +405,13 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
         getBinding().tvWorkingTime.setText(mappedListArr);
         //招聘人数  count
         String count = data.getCount();
-        String mappedListArr1 = BasicInformationUtils.getMappedListArr(mBasicInformation.getCount(), "" + count);
-        getBinding().tvNumberRecruits.setText(mappedListArr1);
+        String mappedCount = BasicInformationUtils.getMappedListArr(mBasicInformation.getCount(), "" + count);
+        getBinding().tvNumberRecruits.setText(mappedCount);
 
         //性别要求gender
         String gender = data.getGender();
-        String mappedListArr2 = BasicInformationUtils.getMappedListArr(mBasicInformation.getGenderArr(), "" + gender);
-        getBinding().tvGender.setText(mappedListArr2);
+        String mappedGender = BasicInformationUtils.getMappedListArr(mBasicInformation.getGenderArr(), "" + gender);
+        getBinding().tvGender.setText(mappedGender);
         //学历要求education
         BasicInformation.EduArrDTO eduArr = mBasicInformation.getEduArr();
         if (eduArr == null) {
@@ -433,14 +432,14 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
             strings.add(eduArr.get_$8());
 
             String education = data.getEducation();
-            String mappedListArr3 = BasicInformationUtils.getMappedListArr(strings, education);
-            getBinding().tvAcademic.setText(mappedListArr3);
+            String mappedEducation = BasicInformationUtils.getMappedListArr(strings, education);
+            getBinding().tvAcademic.setText(mappedEducation);
         }
 
         //住宿补助
         String tiGongShisu = data.getTigongshisu();
-        String mappedListArr4 = BasicInformationUtils.getMappedListArr(mBasicInformation.getTigongshisuArr(), tiGongShisu);
-        getBinding().tvAccommodation.setText(mappedListArr4);
+        String mappedTigongshisu = BasicInformationUtils.getMappedListArr(mBasicInformation.getTigongshisuArr(), tiGongShisu);
+        getBinding().tvAccommodation.setText(mappedTigongshisu);
         //面议/报销          0面议     其他报销
         String baoxiaolufei = data.getBaoxiaolufei();
         // Only "0" shows "面议"; any other value, including null, shows "报销".
@@ -478,7 +477,7 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
     }
 
     //分享
-    private void showShareDialog(String shareTile, String shareContent, String shareUrl, String imgUrl) {
+    private void showShareDialog(String shareTitle, String shareContent, String shareUrl, String imgUrl) {
         // The thumbnail is fetched off the main thread, and the dialog is then built on the UI
         // thread via runOnUiThread. The company logo is used when present; otherwise the bundled
         // logo resource is used.
@@ -503,9 +502,9 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                                     .setConvertListener(new ViewConvertListener() {
                                         @Override
                                         protected void convertView(ViewHolder holder, BaseNiceDialog baseNiceDialog) {
-                                            LinearLayout weixinLL = (LinearLayout) holder.getView(R.id.haoyou);
-                                            LinearLayout quanLL = (LinearLayout) holder.getView(R.id.quan);
-                                            LinearLayout lianjieLL = (LinearLayout) holder.getView(R.id.lianjie);
+                                            LinearLayout weixinLL = holder.getView(R.id.haoyou);
+                                            LinearLayout quanLL = holder.getView(R.id.quan);
+                                            LinearLayout lianjieLL = holder.getView(R.id.lianjie);
                                             //微信
                                             weixinLL.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -514,7 +513,7 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                                                     // and every option closes the dialog after acting.
                                                     WxShapeUtil.init(InitApplication.getGlobalWXAPI())
                                                             .setShapeType(SHARE_TYPE.FRIENDS)
-                                                            .setTitle(shareTile)
+                                                            .setTitle(shareTitle)
                                                             .setDescription(shareContent)
                                                             .setUrl(shareUrl)
                                                             .setBitmap(bit)
@@ -531,7 +530,7 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                                                     // is the moments feed.
                                                     WxShapeUtil.init(InitApplication.getGlobalWXAPI())
                                                             .setShapeType(SHARE_TYPE.CIRCLE_FRIENDS)
-                                                            .setTitle(shareTile)
+                                                            .setTitle(shareTitle)
                                                             .setDescription(shareContent)
                                                             .setUrl(shareUrl)
                                                             .setBitmap(bit)
@@ -671,9 +670,9 @@ public class HomeDetailIndividualActivity extends BaseBindingActivity<ActivityHo
                 @Override
                 public View getView(FlowLayout parent, int position, Object o) {
                     View inflate = LayoutInflater.from(mActivity).inflate(R.layout.item_tag, parent, false);
-                    TextView viewById = inflate.findViewById(R.id.tvTagName);
+                    TextView tvTagName = inflate.findViewById(R.id.tvTagName);
                     String data = (String) o;
-                    if (data != null) viewById.setText(data);
+                    if (data != null) tvTagName.setText(data);
                     return inflate;
                 }
             };

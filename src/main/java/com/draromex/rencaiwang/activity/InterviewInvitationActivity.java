@@ -341,11 +341,10 @@ public class InterviewInvitationActivity extends BaseBindingActivity<ActivityInt
         pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // Despite its name, this holds the chosen position name.
-                String province = optionsItems.get(options1);
+                String posName = optionsItems.get(options1);
                 posid = options1Items.get(options1).getPosid();
                 jobId = options1Items.get(options1).getJobid();
-                getBinding().tvZhiWei.setText(province);
+                getBinding().tvZhiWei.setText(posName);
             }
         })
                 .setCancelColor(getResources().getColor(R.color.gray))
@@ -356,12 +355,11 @@ public class InterviewInvitationActivity extends BaseBindingActivity<ActivityInt
     private void showPickerView(final TextView tv){
         Calendar startDate = Calendar.getInstance();
         int year = startDate.get(Calendar.YEAR);
-        int moth = startDate.get(Calendar.MONTH);
+        int month = startDate.get(Calendar.MONTH);
         int day = startDate.get(Calendar.DAY_OF_MONTH);
-        // Calendar months are zero-based, so 0 is January: the range starts 1 January 2020.
-        startDate.set(2020, 0, 1);//设置起始时间
+        startDate.set(2020, Calendar.JANUARY, 1);//设置起始时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2025, 11, 31);//设置终止时间
+        endDate.set(2025, Calendar.DECEMBER, 31);//设置终止时间
         // A new picker is built on every tap, so its start date always comes from the field's
         // current text.
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

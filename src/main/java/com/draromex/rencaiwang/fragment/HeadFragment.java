@@ -122,17 +122,17 @@ public class HeadFragment extends BackHandledFragment {
 
     private int REQUEST_CODE = 1234;
 
-    public static Fragment getFragment(String mUrl, int mInt) {
-        HeadFragment testHome = new HeadFragment();
+    public static Fragment getFragment(String url, int index) {
+        HeadFragment fragment = new HeadFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("url", mUrl);
-        bundle.putInt("index", mInt);
-        testHome.setArguments(bundle);
-        return testHome;
+        bundle.putString("url", url);
+        bundle.putInt("index", index);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public void tiaoZhuan(String url) {
-        url2 = url;
+        jumpUrl = url;
         handler.sendEmptyMessage(2);
     }
 
@@ -149,9 +149,9 @@ public class HeadFragment extends BackHandledFragment {
         EventBus.getDefault().register(this);
         view.setClickable(true);
         mainActivity = (MainActivity) getActivity();
-        duanwang = (RelativeLayout) view.findViewById(R.id.duanwang);
-        jiazai = (RelativeLayout) view.findViewById(R.id.jiazai);
-        mywebview = (WebView) view.findViewById(R.id.mywebview);
+        duanwang = view.findViewById(R.id.duanwang);
+        jiazai = view.findViewById(R.id.jiazai);
+        mywebview = view.findViewById(R.id.mywebview);
         mSmartRefreshLayout = view.findViewById(R.id.mSmartRefreshLayout);
         mSmartRefreshLayout.setEnableRefresh(false);
         BarUtils.addMarginTopEqualStatusBarHeight(mywebview);
@@ -225,7 +225,7 @@ public class HeadFragment extends BackHandledFragment {
                     mywebview.loadUrl(url);
                     break;
                 case 2:
-                    mywebview.loadUrl(url2);
+                    mywebview.loadUrl(jumpUrl);
                     break;
                 case 4:
                     // 支付宝支付
@@ -256,7 +256,7 @@ public class HeadFragment extends BackHandledFragment {
         }
     };
 
-    private String url2;
+    private String jumpUrl;
 
     private void webinit() {
         webSettings = mywebview.getSettings();
@@ -465,10 +465,10 @@ public class HeadFragment extends BackHandledFragment {
                         JSONObject json = new JSONObject(strJson);
                         jobid = json.getString("jobid");
 
-                        Intent intent1 = new Intent(getActivity(), HomeDetailIndividualActivity.class);
-                        intent1.putExtra("jobid", jobid);
+                        Intent intent = new Intent(getActivity(), HomeDetailIndividualActivity.class);
+                        intent.putExtra("jobid", jobid);
 
-                        startActivity(intent1);
+                        startActivity(intent);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -491,10 +491,10 @@ public class HeadFragment extends BackHandledFragment {
                         JSONObject json = new JSONObject(strJson);
                         applyid = json.getString("applyid");
 
-                        Intent intent1 = new Intent(getActivity(), HomeDetailsActivity.class);
-                        intent1.putExtra("applyid", applyid);
+                        Intent intent = new Intent(getActivity(), HomeDetailsActivity.class);
+                        intent.putExtra("applyid", applyid);
 
-                        startActivity(intent1);
+                        startActivity(intent);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -568,9 +568,9 @@ public class HeadFragment extends BackHandledFragment {
                         InitApplication.clearCookieJar();   // okhttp cookie
 
                         // 显示主页面
-                        Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent2);
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                     }
                 });
             }
@@ -1094,15 +1094,15 @@ public class HeadFragment extends BackHandledFragment {
                                 mSharePreferenceUtil.setBasicInformationJson(response);
                                 //绑定别名
                                 TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                                tagAliasBean.action = 2;
+                                tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
                                 tagAliasBean.isAliasAction = true;
                                 tagAliasBean.alias = TagAliasOperatorHelper.getInstance().getInPutAlias(mSignInBean.getUid());// 通过uid 设置别名；
                                 TagAliasOperatorHelper.sequence++;
                                 TagAliasOperatorHelper.getInstance().handleAction(InitApplication.mInitApplication, TagAliasOperatorHelper.sequence, tagAliasBean);
                                 // 显示主页面
-                                Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(intent2);
+                                Intent intent = new Intent(getActivity(), MainActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
 
                                 ActivityUtils.finishAllActivities();
                             } else {

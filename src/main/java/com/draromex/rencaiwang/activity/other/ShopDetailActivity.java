@@ -85,7 +85,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class ShopDetailActivity extends BaseActivity {
 
 
-    private static final int REQUEST_CODE_PERMISSION_CHOOSE_PHOTO = 10;
+    private static final int REQUEST_CODE_PERMISSION_CALENDAR = 10;
 
     private TextView tvBlockchainAddress;
     private TextView tvHash;
@@ -170,54 +170,54 @@ public class ShopDetailActivity extends BaseActivity {
         // detail load read it again.
         token = (String) AppSharePreferenceMgr.get(this, "token", "");
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        imageShare = (ImageView) findViewById(R.id.imageShare);
-        mTopWebView = (WebView) findViewById(R.id.mTopWebView);
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mSmartRefreshLayout);
+        imgBack = findViewById(R.id.imgBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        imageShare = findViewById(R.id.imageShare);
+        mTopWebView = findViewById(R.id.mTopWebView);
+        mSmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout);
 
-        imgCover = (ImageView) findViewById(R.id.imgCover);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvLimitedNumber = (TextView) findViewById(R.id.tvLimitedNumber);
-        tvTag = (TextView) findViewById(R.id.tvTag);
+        imgCover = findViewById(R.id.imgCover);
+        tvName = findViewById(R.id.tvName);
+        tvLimitedNumber = findViewById(R.id.tvLimitedNumber);
+        tvTag = findViewById(R.id.tvTag);
 
-        tvOnSaleTime = (TextView) findViewById(R.id.tvOnSaleTime);
-        tvPrice = (TextView) findViewById(R.id.tvPrice);
-        tvSortition = (TextView) findViewById(R.id.tvSortition);
-        llStarrySky = (LinearLayout) findViewById(R.id.llStarrySky);
-        tvBlockchainAddress = (TextView) findViewById(R.id.tvBlockchainAddress);
+        tvOnSaleTime = findViewById(R.id.tvOnSaleTime);
+        tvPrice = findViewById(R.id.tvPrice);
+        tvSortition = findViewById(R.id.tvSortition);
+        llStarrySky = findViewById(R.id.llStarrySky);
+        tvBlockchainAddress = findViewById(R.id.tvBlockchainAddress);
 
-        tvHash = (TextView) findViewById(R.id.tvHash);
-        imgBig = (ImageView) findViewById(R.id.imgBig);
-        contentWewView = (WebView) findViewById(R.id.contentWewView);
-        llContent = (LinearLayout) findViewById(R.id.llContent);
+        tvHash = findViewById(R.id.tvHash);
+        imgBig = findViewById(R.id.imgBig);
+        contentWewView = findViewById(R.id.contentWewView);
+        llContent = findViewById(R.id.llContent);
 
-        tvTag01 = (TextView) findViewById(R.id.tvTag01);
-        tvTag02 = (TextView) findViewById(R.id.tvTag02);
-        tvTag03 = (TextView) findViewById(R.id.tvTag03);
+        tvTag01 = findViewById(R.id.tvTag01);
+        tvTag02 = findViewById(R.id.tvTag02);
+        tvTag03 = findViewById(R.id.tvTag03);
 
-        imgPay = (ImageView) findViewById(R.id.imgPay);
-        flCover = (FrameLayout) findViewById(R.id.flCover);
-        llimgPay = (LinearLayout) findViewById(R.id.llimgPay);
-        llBanQuan = (LinearLayout) findViewById(R.id.llBanQuan);
-        imgBanQuan = (ImageView) findViewById(R.id.imgBanQuan);
-        tvCreator = (TextView) findViewById(R.id.tvCreator);
-        tvIssuer = (TextView) findViewById(R.id.tvIssuer);
+        imgPay = findViewById(R.id.imgPay);
+        flCover = findViewById(R.id.flCover);
+        llimgPay = findViewById(R.id.llimgPay);
+        llBanQuan = findViewById(R.id.llBanQuan);
+        imgBanQuan = findViewById(R.id.imgBanQuan);
+        tvCreator = findViewById(R.id.tvCreator);
+        tvIssuer = findViewById(R.id.tvIssuer);
 
-        btnBuy = (TextView) findViewById(R.id.btnBuy);
-        llLastTime = (LinearLayout) findViewById(R.id.llLastTime);
-        mCountdownView = (CountdownView) findViewById(R.id.mCountdownView);
+        btnBuy = findViewById(R.id.btnBuy);
+        llLastTime = findViewById(R.id.llLastTime);
+        mCountdownView = findViewById(R.id.mCountdownView);
 
-        llBuy = (LinearLayout) findViewById(R.id.llBuy);
-        llBlockchainAddress = (LinearLayout) findViewById(R.id.llBlockchainAddress);
-        llHash = (LinearLayout) findViewById(R.id.llHash);
-        mVideoView = (CustomJzvdStd) findViewById(R.id.mVideoView);
-        llPrice = (LinearLayout) findViewById(R.id.llPrice);
-        llNumber = (LinearLayout) findViewById(R.id.llNumber);
-        tvReduce = (ImageView) findViewById(R.id.tvReduce);
-        tvBuyNumber = (TextView) findViewById(R.id.tvBuyNumber);
-        tvAdd = (ImageView) findViewById(R.id.tvAdd);
-        ((ImageView) findViewById(R.id.imgQy)).setOnClickListener(new View.OnClickListener() {
+        llBuy = findViewById(R.id.llBuy);
+        llBlockchainAddress = findViewById(R.id.llBlockchainAddress);
+        llHash = findViewById(R.id.llHash);
+        mVideoView = findViewById(R.id.mVideoView);
+        llPrice = findViewById(R.id.llPrice);
+        llNumber = findViewById(R.id.llNumber);
+        tvReduce = findViewById(R.id.tvReduce);
+        tvBuyNumber = findViewById(R.id.tvBuyNumber);
+        tvAdd = findViewById(R.id.tvAdd);
+        findViewById(R.id.imgQy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpWebView("http://digital.market.example", getString(R.string.qy_jjpt));
@@ -467,7 +467,7 @@ public class ShopDetailActivity extends BaseActivity {
      * ==========  日历权限请求 start ===============
      */
 
-    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CHOOSE_PHOTO)
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CALENDAR)
     public void chooseCalendarFirst() {
         String[] perms = {Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR};
         // The detail request only starts once both calendar permissions are held; without them the
@@ -481,7 +481,7 @@ public class ShopDetailActivity extends BaseActivity {
             Log.i(TAG, "choosePhoto　请求权限");
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "请开起读写日历权限，才可以正常使用提醒功能！",
-                    REQUEST_CODE_PERMISSION_CHOOSE_PHOTO, perms);
+                    REQUEST_CODE_PERMISSION_CALENDAR, perms);
         }
     }
 
@@ -500,7 +500,7 @@ public class ShopDetailActivity extends BaseActivity {
         // the details and any denial closes the screen. Only the first entry of grantResults is
         // checked; an empty one, from an interrupted request, counts as a denial.
         switch (requestCode) {
-            case REQUEST_CODE_PERMISSION_CHOOSE_PHOTO:
+            case REQUEST_CODE_PERMISSION_CALENDAR:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意了日历权限
                     getDetailData();
                 } else {
@@ -677,12 +677,7 @@ public class ShopDetailActivity extends BaseActivity {
 
                                 yuyue_sta = bean.isYuyue_sta();
                                 maxBuyNum = bean.getBuy_num();
-                                // This local shadows the field; bindData is what assigns the field
-                                // that the click handlers and the calendar reminder read later.
-                                DetailsBean.DataBean mDataBean = bean.getData();
-
-
-                                bindData(mDataBean);
+                                bindData(bean.getData());
                             } else {
                                 showToast("" + bean.getErrmsg());
                             }
@@ -825,10 +820,10 @@ public class ShopDetailActivity extends BaseActivity {
         }
 
 
-        DetailsBean.DataBean.ArtistBean artitst = mDataBean.getArtist();
-        if (artitst != null) {
+        DetailsBean.DataBean.ArtistBean artist = mDataBean.getArtist();
+        if (artist != null) {
 
-            tvCreator.setText(artitst.getName());
+            tvCreator.setText(artist.getName());
         }
 
         DetailsBean.DataBean.ProducerBean producer = mDataBean.getProducer();
@@ -854,14 +849,14 @@ public class ShopDetailActivity extends BaseActivity {
                 tvOnSaleTime.setText(sale_date + " 开售");
                 // Multiplying by a long keeps large countdowns from overflowing int. Example: djs
                 // = 3600 gives 3,600,000 ms, and reminderTime becomes now plus one hour.
-                long djs1 = djs * 1000L;
+                long djsMillis = djs * 1000L;
                 llLastTime.setVisibility(View.VISIBLE);
-                mCountdownView.start(djs1);
+                mCountdownView.start(djsMillis);
 
                 //保存时间日期
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     calenderDescription = "记得购买版藏“" + mDataBean.getTitle() + "”商品哦!";
-                    reminderTime = System.currentTimeMillis() + djs1;
+                    reminderTime = System.currentTimeMillis() + djsMillis;
                     if (yuyue_sta) {
 
                         btnBuy.setText("已预约提醒");
@@ -958,7 +953,7 @@ public class ShopDetailActivity extends BaseActivity {
      * 预约   日历权限请求
      */
 
-    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CHOOSE_PHOTO)
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_CALENDAR)
     public void chooseCalendar() {
         String[] perms = {Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -970,7 +965,7 @@ public class ShopDetailActivity extends BaseActivity {
             Log.i(TAG, "choosePhoto　请求权限");
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "请开起读写日历权限，才可以正常使用提醒功能！",
-                    REQUEST_CODE_PERMISSION_CHOOSE_PHOTO, perms);
+                    REQUEST_CODE_PERMISSION_CALENDAR, perms);
         }
     }
 
@@ -1059,22 +1054,22 @@ public class ShopDetailActivity extends BaseActivity {
         });
 
 
-        WebSettings settings2 = contentWewView.getSettings();
+        WebSettings contentSettings = contentWewView.getSettings();
 
 
-        settings2.setJavaScriptEnabled(true);
-        settings2.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //允许加载混合内容
-        settings2.setJavaScriptCanOpenWindowsAutomatically(true);//支持自动打开窗口
-        settings2.setLoadsImagesAutomatically(true);//支持自动加载图片-解决图片不显示
+        contentSettings.setJavaScriptEnabled(true);
+        contentSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //允许加载混合内容
+        contentSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持自动打开窗口
+        contentSettings.setLoadsImagesAutomatically(true);//支持自动加载图片-解决图片不显示
 
 
         // Narrow columns reflow the HTML text to the screen width instead of needing sideways
         // scrolling.
-        settings2.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        settings2.setAllowContentAccess(true);//允许WebView访问Content Provider数据
-        settings2.setAllowFileAccess(true);//启用或禁止WebView访问文件数据
-        settings2.setAllowFileAccessFromFileURLs(false);
-        settings2.setAllowUniversalAccessFromFileURLs(false);
+        contentSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        contentSettings.setAllowContentAccess(true);//允许WebView访问Content Provider数据
+        contentSettings.setAllowFileAccess(true);//启用或禁止WebView访问文件数据
+        contentSettings.setAllowFileAccessFromFileURLs(false);
+        contentSettings.setAllowUniversalAccessFromFileURLs(false);
 
     }
 

@@ -135,9 +135,10 @@ public class HomeDetailsActivityTest extends AppHarness {
         assertEquals("13800000002", text(b.tvContactInformation));
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return b.llWx.getVisibility() == View.VISIBLE;
+                return text(b.tvWx).equals("liming_wx");
             }
         });
+        assertEquals(View.VISIBLE, b.llWx.getVisibility());
         assertEquals("123456789", text(b.tvQQ));
         b.imgPhone.performClick();
         Intent dial = next();

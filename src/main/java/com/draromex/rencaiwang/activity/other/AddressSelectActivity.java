@@ -134,21 +134,18 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
             public void onClick(View v) {
                 //删除
                 String id = "";
-                int position = 0;
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getData().get(i).isSelect()) {
                         id = mAdapter.getData().get(i).getId();
-                        position = i;
                         break;
                     }
                 }
-                // An id that is still empty means nothing was selected; position keeps its default
-                // of 0 but is not used in that case.
+                // An id that is still empty means nothing was selected.
                 if (TextUtils.isEmpty(id)) {
                     ToastUtils.showShort("请选择要删除的地址");
                     return;
                 }
-                deleteAddress(id, position);
+                deleteAddress(id);
             }
         });
         getBinding().rslAddress.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +177,7 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String id = mAdapter.getItem(position).getId();
-                deleteAddress(id, position);
+                deleteAddress(id);
                 dialog.dismiss();
             }
         }).show();
@@ -225,7 +222,7 @@ public class AddressSelectActivity extends BaseBindingActivity<ActivityAddressSe
     /**
      * 删除地址
      */
-    private void deleteAddress(String id, int pos) {
+    private void deleteAddress(String id) {
         // On errcode 0 edit mode is left as 取消 does and the list is reloaded, so the default the
         // server promotes shows. Any other errcode shows the server message; a parse failure is
         // only printed.

@@ -268,7 +268,6 @@ class ShopRoutes {
         });
     }
 
-    /** The first row whose keys hold the given values (pairs of key and value). */
     private static JSONArray addresses(JSONObject shop, String uid) {
         JSONObject all = shop.getJSONObject("addresses");
         if (all.getJSONArray(uid) == null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -85,6 +87,15 @@ public abstract class AppHarness {
         fail("condition not reached");
     }
 
+    protected static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** The text of the TextView with this id under the view. */
+    protected static String text(View root, int id) {
+        return text((TextView) root.findViewById(id));
+    }
+
     /** The text of the latest toast, also when it was shown through utilcode's ToastUtils. */
     protected static String latestToast() {
         idle();
@@ -125,6 +136,15 @@ public abstract class AppHarness {
         });
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(false, AppSharePreferenceMgr.get(app, "isLogin", true));
+    }
+
+    /** Calls a function of the `qyapp` bridge that the page's WebView holds, as the web page does. */
+    protected static void callQyapp(WebView web, String name, String arg) throws Exception {
+        Object qyapp = shadowOf(web).getJavascriptInterface("qyapp");
+        Method method = qyapp.getClass().getMethod(name, String.class);
+        method.setAccessible(true);
+        method.invoke(qyapp, arg);
+        idle();
     }
 
     /** Records every request the app sends from now on, through its own HTTP client. */

@@ -21,10 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers shared by the message page and chat tests. */
 abstract class ChatHarness extends AppHarness {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The texts of every TextView under the view, in layout order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

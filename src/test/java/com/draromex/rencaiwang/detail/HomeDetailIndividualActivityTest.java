@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -61,10 +60,6 @@ public class HomeDetailIndividualActivityTest extends AppHarness {
             }
         });
         return b;
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 
     private Intent next() {

@@ -72,10 +72,6 @@ public class HomeDetailsActivityTest extends AppHarness {
         return b;
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     private Intent next() {
         return shadowOf(controller.get()).getNextStartedActivity();
     }

@@ -3,7 +3,6 @@ package com.draromex.rencaiwang.home;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,10 +79,6 @@ public class JobTalentListsTest extends ListHarness {
             }
         });
         return detail;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PasswordSetActivityTest extends AppHarness {
 
@@ -63,10 +61,7 @@ public class PasswordSetActivityTest extends AppHarness {
         main.findViewById(R.id.rlMine).performClick();
         idle();
         WebView web = main.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.mywebview);
-        Object qyapp = shadowOf(web).getJavascriptInterface("qyapp");
-        Method loginSuccess = qyapp.getClass().getMethod("login_success", String.class);
-        loginSuccess.setAccessible(true);
-        loginSuccess.invoke(qyapp, json);
+        callQyapp(web, "login_success", json);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

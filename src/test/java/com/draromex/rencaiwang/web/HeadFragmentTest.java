@@ -117,14 +117,6 @@ public class HeadFragmentTest extends AppHarness {
         controller.destroy();
     }
 
-    private void js(String name, String arg) throws Exception {
-        Object qyapp = shadowOf(web).getJavascriptInterface("qyapp");
-        Method method = qyapp.getClass().getMethod(name, String.class);
-        method.setAccessible(true);
-        method.invoke(qyapp, arg);
-        idle();
-    }
-
     private Intent next() {
         return shadowOf(main).getNextStartedActivity();
     }
@@ -200,7 +192,7 @@ public class HeadFragmentTest extends AppHarness {
     @Test
     public void loginStoresSessionSetsPushAliasAndReopensMain() throws Exception {
         AppSharePreferenceMgr.put(app, "isLogin", false);
-        js("login_success", "{\"hr_token\":\"tok-geren\",\"uid\":\"2001\",\"hrtype\":1}");
+        callQyapp(web, "login_success", "{\"hr_token\":\"tok-geren\",\"uid\":\"2001\",\"hrtype\":1}");
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -222,9 +214,9 @@ public class HeadFragmentTest extends AppHarness {
     @Test
     public void loginRefusedOrUnreadableShowsWhy() throws Exception {
         AppSharePreferenceMgr.put(app, "isLogin", false);
-        js("login_success", "{\"hr_token\":\"tok-gone\",\"uid\":\"9\",\"hrtype\":2}");
+        callQyapp(web, "login_success", "{\"hr_token\":\"tok-gone\",\"uid\":\"9\",\"hrtype\":2}");
         waitUntil(toastIs("登录已失效，请重新登录"));
-        js("login_success", "not json");
+        callQyapp(web, "login_success", "not json");
         assertEquals("解析H5返回数据错误！", latestToast());
         assertFalse(isLogin());
         assertNull(next());
@@ -237,7 +229,7 @@ public class HeadFragmentTest extends AppHarness {
         HttpUrl api = HttpUrl.parse("https://api.jobs.example/mapi/");
         CookieJar jar = OkHttpUtils.getInstance().getOkHttpClient().cookieJar();
         jar.saveFromResponse(api, Collections.singletonList(Cookie.parse(api, "sid=1")));
-        js("cleanCookie", "");
+        callQyapp(web, "cleanCookie", "");
         assertFalse(isLogin());
         assertNull(CookieManager.getInstance().getCookie(Configure.MENCENTER_URL));
         assertTrue(jar.loadForRequest(api).isEmpty());
@@ -249,35 +241,35 @@ public class HeadFragmentTest extends AppHarness {
     @Test
     public void pageNavigatesTabsScreensAndUrls() throws Exception {
         ViewPager2 pager = main.findViewById(R.id.viewPager2);
-        js("tab2", "");
+        callQyapp(web, "tab2", "");
         assertEquals(1, pager.getCurrentItem());
-        js("tab1", "");
+        callQyapp(web, "tab1", "");
         assertEquals(0, pager.getCurrentItem());
-        js("tab2", "");
-        js("gohome", "");
+        callQyapp(web, "tab2", "");
+        callQyapp(web, "gohome", "");
         assertEquals(0, pager.getCurrentItem());
-        js("tab2", "");
-        js("goback", "{\"url\":\"back\"}");
+        callQyapp(web, "tab2", "");
+        callQyapp(web, "goback", "{\"url\":\"back\"}");
         assertEquals(0, pager.getCurrentItem());
 
-        js("goback", "{\"url\":\"https://api.jobs.example/mhrapp/#/vip\"}");
+        callQyapp(web, "goback", "{\"url\":\"https://api.jobs.example/mhrapp/#/vip\"}");
         assertEquals("https://api.jobs.example/mhrapp/#/vip", Configure.JUMPURL);
         assertEquals(Configure.JUMPURL, shadowOf(web).getLastLoadedUrl());
 
-        js("opennewview", "{\"url\":\"https://api.jobs.example/mhrapp/#/rule\",\"title\":\"规则\"}");
+        callQyapp(web, "opennewview", "{\"url\":\"https://api.jobs.example/mhrapp/#/rule\",\"title\":\"规则\"}");
         Intent intent = next();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://api.jobs.example/mhrapp/#/rule", intent.getStringExtra("url"));
         assertEquals("规则", intent.getStringExtra("title"));
 
-        js("zhiweiinfo", "{\"jobid\":\"31\"}");
+        callQyapp(web, "zhiweiinfo", "{\"jobid\":\"31\"}");
         intent = next();
         assertEquals(HomeDetailIndividualActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("31", intent.getStringExtra("jobid"));
-        js("jianliinfo", "{\"applyid\":\"7\"}");
+        callQyapp(web, "jianliinfo", "{\"applyid\":\"7\"}");
         assertNull(next());
         Thread.sleep(1100);
-        js("jianliinfo", "{\"applyid\":\"7\"}");
+        callQyapp(web, "jianliinfo", "{\"applyid\":\"7\"}");
         intent = next();
         assertEquals(HomeDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("7", intent.getStringExtra("applyid"));
@@ -285,12 +277,12 @@ public class HeadFragmentTest extends AppHarness {
 
     @Test
     public void payWeChatAndPushCallsReachTheirServices() throws Exception {
-        js("message_push_switch", "2");
+        callQyapp(web, "message_push_switch", "2");
         assertTrue(JPushInterface.isPushStopped(app));
-        js("message_push_switch", "1");
+        callQyapp(web, "message_push_switch", "1");
         assertFalse(JPushInterface.isPushStopped(app));
 
-        js("wxlogin", "{}");
+        callQyapp(web, "wxlogin", "{}");
         assertEquals("snsapi_userinfo", ((SendAuth.Req) wxSent.get(0)).scope);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -300,17 +292,17 @@ public class HeadFragmentTest extends AppHarness {
         assertEquals("javascript:obtainOpenId({'openid':'o-2001'}) ", shadowOf(web).getLastLoadedUrl());
 
         // wxPay and openxcx use WeChat's own SDK, which refuses as on a device without WeChat.
-        js("wxPay", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"package\":\"Sign=WXPay\","
+        callQyapp(web, "wxPay", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"package\":\"Sign=WXPay\","
                 + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
-        js("wxPay", "{\"appid\":\"wx1\"}");
-        js("openxcx", "{\"path\":\"/pages/index/index\",\"ghid\":\"gh_1\"}");
+        callQyapp(web, "wxPay", "{\"appid\":\"wx1\"}");
+        callQyapp(web, "openxcx", "{\"path\":\"/pages/index/index\",\"ghid\":\"gh_1\"}");
         int refused = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
             refused += item.msg.startsWith("sendReq failed") ? 1 : 0;
         }
         assertEquals(2, refused);
 
-        js("aliPay", "\"app_id=1&biz_content=%7B%22out_trade_no%22%3A%221%22%7D\"");
+        callQyapp(web, "aliPay", "\"app_id=1&biz_content=%7B%22out_trade_no%22%3A%221%22%7D\"");
         waitUntil(toastIs("支付失败"));
     }
 
@@ -361,7 +353,7 @@ public class HeadFragmentTest extends AppHarness {
     @Test
     public void shareGoesToWeChatOrCopiesTheLink() throws Exception {
         String share = "{\"title\":\"招聘会\",\"dsp\":\"好工作\",\"link\":\"https://api.jobs.example/mhrapp/#/s\",\"thumb\":\"\"}";
-        js("openshare", share);
+        callQyapp(web, "openshare", share);
         dialogShowing().findViewById(R.id.haoyou).performClick();
         idle();
         SendMessageToWX.Req req = (SendMessageToWX.Req) wxSent.get(0);
@@ -373,7 +365,7 @@ public class HeadFragmentTest extends AppHarness {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ShadowDialog.reset();
-        js("openshare", share);
+        callQyapp(web, "openshare", share);
         dialogShowing().findViewById(R.id.lianjie).performClick();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://api.jobs.example/mhrapp/#/s", clip.getPrimaryClip().getItemAt(0).getText().toString());
